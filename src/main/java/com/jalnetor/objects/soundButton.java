@@ -1,0 +1,79 @@
+package com.jalnetor.objects;
+
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.jalnetor.tools.textureManager;
+
+/**
+ * Settings toggle drawn on the exit screen; only draw and getHitBox do any work, the other methods
+ * are empty or return 0.
+ */
+public class soundButton {
+    public Boolean on = true;
+    public double change;
+    public Boolean touched = false;
+    public Boolean isCompleted = false;
+    public Sprite sprite= new Sprite(textureManager.switchOn);
+    /**
+     * Starts as a 1x1 box at -5,-5 so nothing can hit it until the first draw moves it onto the
+     * sprite.
+     */
+    Rectangle hitPoint= new Rectangle(-5,-5,1,1);
+
+    public soundButton() {
+        hitPoint= new Rectangle(-5,-5,1,1);
+        sprite.setOriginCenter();
+        sprite.setPosition(80,730);
+        sprite.setSize(60,60);
+    }
+    public int hit(Rectangle rectangle)
+    {
+        return 0;
+    }
+    public void action(int i,float v,float v1)
+    {
+    }
+public void update(float dt,int state,int screenC,OrthographicCamera Camera)
+{
+
+}
+    public void setPosition(float x, float y)
+    {
+
+    }
+    public void moveLeft(float dt )
+    {
+
+    }
+
+    public void moveRight(float dt)
+    {
+
+    }
+
+    public void draw(SpriteBatch batch,exitScreen screen)
+    {
+        sprite.draw(batch);
+        // The position is set after drawing, so the sprite shows last frame's exit-screen offset
+        // and lags it by one frame.
+        sprite.setPosition(310,395+screen.sprite.getY());
+        // The hit box is only synced here, so a button that is never drawn keeps its off-screen
+        // box.
+        hitPoint.setPosition(sprite.getX(),sprite.getY());
+        hitPoint.setSize(60,60);
+    }
+    public Rectangle getHitBox()
+    {
+        return hitPoint;
+    }
+    public int hitAction()
+    {
+        return 0;
+    }
+    public Boolean completed()
+    {
+        return isCompleted;
+    }
+}

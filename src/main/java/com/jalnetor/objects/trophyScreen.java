@@ -1,0 +1,174 @@
+package com.jalnetor.objects;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.jalnetor.tools.textureManager;
+
+/**
+ * Trophy panel with three top scores f, s, t that slides from y -800 to 0 on screen 2.
+ */
+public class trophyScreen {
+    public Boolean isCompleted = false;
+    public double change;
+    Rectangle hitPoint;
+    BitmapFont font=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
+    BitmapFont font2,font3,score,score2,score3;
+    public int s1,s2,s3;
+    {
+        font.setScale(0.5f);
+         font2=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
+        font2.setScale(0.5f);
+         font3=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
+        font3.setScale(0.5f);
+        score=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
+        score.setScale(0.5f);
+         score2=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
+        score2.setScale(0.5f);
+         score3=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
+        score3.setScale(0.5f);
+
+    }
+    public Sprite sprite,round,round2,round3;
+    public Sprite first,second,third;
+    public int f,s,t;
+    public trophyScreen() {
+
+        sprite = new Sprite(textureManager.trophyScreen);
+        sprite.setOriginCenter();
+        sprite.setPosition(0,-800);
+        sprite.setSize(480,800);
+        round=new Sprite(textureManager.round);
+        round.setOriginCenter();
+        round.setPosition(0,0);
+        round.setSize(60,60);
+        round.setColor(Color.YELLOW);
+
+        round2=new Sprite(textureManager.round);
+        round2.setOriginCenter();
+        round2.setPosition(0,0);
+        round2.setSize(60,60);
+        round2.setColor(Color.LIGHT_GRAY);
+
+        round3=new Sprite(textureManager.round);
+        round3.setOriginCenter();
+        round3.setPosition(0,0);
+        round3.setSize(60,60);
+        // RGB values for a bronze tint for the third medal.
+        round3.setColor(0.80392157f,0.49803922f,0.19607843f,1f);
+
+        first=new Sprite(textureManager.plainMuffin);
+        second=new Sprite(textureManager.plainMuffin);
+        third=new Sprite(textureManager.plainMuffin);
+        f=0;
+        s=0;
+        t=0;
+    }
+    public int hit(Rectangle rectangle)
+    {
+        return 0;
+    }
+    public void action(int i,float v,float v1)
+    {
+    }
+public void update(float dt,int state,int screenC)
+{
+    // shift each score left by its digit count
+    for(int x=0;x<10;x++) {
+        // A score of 0 matches no range and keeps its old offset, 0 at first.
+        if(f>=Math.pow(10,x)&&f<Math.pow(10,(x+1))){
+             s1=x*10;
+        }
+        if(s>=Math.pow(10,x)&&s<Math.pow(10,(x+1))){
+             s2=x*10;
+        }
+        if(t>=Math.pow(10,x)&&t<Math.pow(10,(x+1))){
+             s3=x*10;
+        }
+    }
+    // Muffins and medals are placed again every update so they follow the sliding panel.
+    first.setPosition(sprite.getX()+80,sprite.getY()+560);
+    first.setSize(175,175);
+
+    second.setPosition(sprite.getX()+80,sprite.getY()+380);
+    second.setSize(175,175);
+
+    third.setPosition(sprite.getX()+80,sprite.getY()+200);
+    third.setSize(175,175);
+
+    // Each medal sits 45 px left of and 41 px above its muffin's corner.
+    round.setPosition(first.getX()-45,first.getY()+41);
+    round2.setPosition(second.getX()-45,second.getY()+41);
+    round3.setPosition(third.getX()-45,third.getY()+41);
+    if(screenC==2)
+    {
+        if(sprite.getY()<0) {
+            change += 20;
+            // change rises 20 per update from 0, so the 800 px slide takes 40 updates.
+            sprite.setPosition(0, (float) (-800 + change));
+        }
+    }else
+    {
+            if (sprite.getY() > -800)
+            {
+                change -= 20;
+                sprite.setPosition(0, (float) (0 + change));
+            }
+    }
+    // Exact stops work because 800 is a whole number of 20 px steps.
+    if(sprite.getY()>=0||sprite.getY()<=-800)
+    {
+        change=0;
+        if(sprite.getY()>=0) {
+            // Reaching y 0 sets completion once; sliding back does not clear it.
+            isCompleted = true;
+        }
+    }
+}
+    public void setPosition(float x, float y)
+    {
+
+    }
+    public void moveLeft(float dt )
+    {
+
+    }
+
+    public void moveRight(float dt)
+    {
+
+    }
+
+    public void draw(SpriteBatch batch)
+    {
+        sprite.draw(batch);
+        first.draw(batch);
+        second.draw(batch);
+        third.draw(batch);
+        round.draw(batch);
+        round2.draw(batch);
+        round3.draw(batch);
+        font.draw(batch,"1.",sprite.getX()+50,sprite.getY()+645);
+        font2.draw(batch,"2.",sprite.getX()+50,sprite.getY()+465);
+        font3.draw(batch,"3.",sprite.getX()+50,sprite.getY()+285);
+        // The right edge stays near x 325 by moving longer numbers left by their digit offset.
+        score.draw(batch,f+"",sprite.getX()+325-s1,sprite.getY()+645);
+        score2.draw(batch,s+"",sprite.getX()+325-s2,sprite.getY()+465);
+        score3.draw(batch,t+"",sprite.getX()+325-s3,sprite.getY()+285);
+    }
+    public Rectangle getHitBox()
+    {
+        return null;
+    }
+    public int hitAction()
+    {
+        return 0;
+    }
+    public Boolean completed()
+    {
+        return isCompleted;
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalnetor.tools;
+
+/**
+ * Holds no fields or methods.
+ */
+public class variableManager {
+
+}
