@@ -1,0 +1,112 @@
+package com.jalnetor.objects;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.jalnetor.tools.textureManager;
+
+/**
+ * Settings button, one row below the trophy button, that slides between x 360 (shown) and x 600
+ * (off screen right) 10 px per update.
+ */
+public class exitButton {
+    public Boolean isPressed = false;
+    public double change = 0;
+    public Boolean isCompleted = false;
+    public Sprite sprite= new Sprite(textureManager.exitButton);
+    Rectangle hitPoint;
+
+    public exitButton() {
+        sprite.setOriginCenter();
+        sprite.setPosition(360,112);
+        sprite.setFlip(true,false);
+        sprite.setSize(128,128);
+
+    }
+    public int hit(Rectangle rectangle)
+    {
+        return 0;
+    }
+    public void action(int i,float v,float v1)
+    {
+    }
+    public void update(float dt,int state,int screenC,double state2) {
+
+        // Slides in only on screen 0, state 0 and with state2 at most 500; any other input slides
+        // it out.
+        if (screenC==0 && state==0 && !(state2>500)) {
+            if (sprite.getX() > 360) {
+                change -= 10;
+                // change counts from 0 down, so x = 600 + change moves left from 600 toward 360.
+                sprite.setPosition((float) (600  + change), 112);
+            }
+        }else{
+                if (sprite.getX() < 600) {
+                    change += 10;
+                    sprite.setPosition((float) (360 + change), 112);
+                }
+            }
+            // Exact float equality works only because the 240 px gap is a whole number of 10 px
+            // steps.
+            if (sprite.getX() == 600 || sprite.getX() == 360) {
+            change = 0;
+            if(sprite.getX()==600)
+            {
+                // Completion latches on the first arrival at 600 and is never cleared here.
+                isCompleted=true;
+            }
+        }
+    }
+    public void setPosition(float x, float y)
+    {
+
+    }
+    public void moveLeft(float dt )
+    {
+
+    }
+
+    public void moveRight(float dt)
+    {
+
+    }
+
+    public void draw(SpriteBatch batch)
+    {
+        sprite.draw(batch);
+    }
+    public Rectangle getHitBox()
+    {
+        return null;
+    }
+    public int hitAction()
+    {
+        return 0;
+    }
+    public void grow()
+    {
+        isPressed=true;
+        sprite.setSize(160,160);
+        // The 32 px larger size is offset by 16 px each way to grow about the centre.
+        sprite.setPosition(328,96);
+    }
+
+    public void shrink()
+    {
+        // Restores position only if still at the grown spot, so shrinking a button mid-slide
+        // leaves its x alone.
+        if(sprite.getX()==328) {
+            sprite.setPosition(360,112);
+        }
+        sprite.setSize(128,128);
+
+    }
+    public Boolean pressed()
+    {
+        return isPressed;
+    }
+    public Boolean completed()
+    {
+        return isCompleted;
+    }
+}

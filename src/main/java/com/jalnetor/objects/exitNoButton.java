@@ -1,0 +1,109 @@
+package com.jalnetor.objects;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.jalnetor.tools.textureManager;
+
+/**
+ * Settings panel "No" button that rises from y -535 to 265 in steps of 20 while stage2 is 4 and
+ * drops back otherwise.
+ */
+public class exitNoButton extends gameObject {
+	public Sprite sprite;
+	Boolean isPressed = false;
+	public double change = 0;
+	Rectangle hitPoint;
+	
+	public exitNoButton() {
+		sprite = new Sprite(textureManager.exitNoButton);
+		sprite.setOriginCenter();
+		sprite.setPosition(144, -535);
+		sprite.setSize(192, 108);
+	}
+
+	
+	@Override
+	public int hit(Rectangle laser) {
+		return 0;
+	}
+
+	@Override
+	public void action(int gunLevel, float degreeRotation, float gunPosition) {
+	
+	}
+ 
+	@Override
+	public void update(float deltaTime, int stage, int stage2) {
+        if(stage2 == 4) {        	
+        	// change grows even after the button reaches 265; it is cleared below once the button
+        	// is at either end.
+        	change += 20;
+        	if(sprite.getY() < 265) {
+        		sprite.setPosition(144, -535 + (float)change);
+        	}
+        }
+        else {
+        	if(sprite.getY() > -535) {
+        		change -= 20;
+        		// Descent is measured from 265, so it relies on change having been reset at the
+        		// top.
+        		sprite.setPosition(144, 265 + (float)change);
+        	}
+        }
+        
+        if(sprite.getY() < 265 && sprite.getY() > -535) {
+        }
+        else {
+        	change = 0;
+        }
+
+	
+	}
+
+    @Override
+    public void setPosition(float x, float y) {
+    }
+
+    @Override
+    public void moveLeft(float delta) {
+     	
+    }
+
+	@Override
+	public void moveRight(float delta) {
+
+    }
+
+	@Override
+	public void draw(SpriteBatch spriteBatch) {
+		sprite.draw(spriteBatch);
+	}
+
+	@Override
+	public Rectangle getHitBox() {
+		return null;
+	}
+
+	@Override
+	public int hitAction() {
+		return 0;
+	}
+	
+	public void grow() {
+		isPressed = true;
+		// Offsets of 24 and 15, each half the size gained, keep the grown button centred at y 265.
+		sprite.setPosition(120, 265);
+		sprite.setSize(240, 135);
+	}
+
+	public void shrink() {
+		sprite.setPosition(144, 265);
+		sprite.setSize(192, 108);
+	}
+	
+	public Boolean pressed() {
+		return isPressed;
+	}
+
+}

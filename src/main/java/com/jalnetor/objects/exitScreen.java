@@ -1,0 +1,86 @@
+package com.jalnetor.objects;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.jalnetor.tools.textureManager;
+
+/**
+ * Settings panel that slides from y -800 to 0 on screen 4 and back otherwise; the music and sound
+ * toggles follow its y.
+ */
+public class exitScreen {
+    public Boolean isCompleted = false;
+    public double change;
+    Rectangle hitPoint;
+    public Sprite sprite;
+
+    public exitScreen() {
+        sprite = new Sprite(textureManager.exitScreen);
+        sprite.setOriginCenter();
+        sprite.setPosition(0,-800);
+        sprite.setSize(480,800);
+    }
+    public int hit(Rectangle rectangle)
+    {
+        return 0;
+    }
+    public void action(int i,float v,float v1)
+    {
+    }
+    public void update(float dt,int state,int screenC)
+    {
+        if(screenC==4)
+        {
+            if(sprite.getY()<0) {
+                change += 20;
+                sprite.setPosition(0, (float) (-800 + change));
+            }
+        }else
+        {
+            if (sprite.getY() > -800)
+            {
+                change -= 20;
+                sprite.setPosition(0, (float) (0 + change));
+            }
+        }
+        // Exact stops work because 800 is a whole number of 20 px steps.
+        if(sprite.getY()>=0||sprite.getY()<=-800)
+        {
+            change=0;
+            if(sprite.getY()>=0) {
+                isCompleted = true;
+            }
+        }
+    }
+    public void setPosition(float x, float y)
+    {
+
+    }
+    public void moveLeft(float dt )
+    {
+
+    }
+
+    public void moveRight(float dt)
+    {
+
+    }
+
+    public void draw(SpriteBatch batch)
+    {
+        sprite.draw(batch);
+    }
+    public Rectangle getHitBox()
+    {
+        return null;
+    }
+    public int hitAction()
+    {
+        return 0;
+    }
+    public Boolean completed()
+    {
+        return isCompleted;
+    }
+}
