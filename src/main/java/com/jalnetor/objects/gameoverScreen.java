@@ -52,19 +52,19 @@ public class gameoverScreen {
 		button.setSize(192, 108);
 		
 		font = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-		font.setScale(0.6f);
+		font.getData().setScale(0.6f);
 		
 		font2 = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-		font2.setScale(0.5f);
+		font2.getData().setScale(0.5f);
 		
 		font3 = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-		font3.setScale(0.55f);
+		font3.getData().setScale(0.55f);
 		
 		font4 = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-		font4.setScale(0.5f);
+		font4.getData().setScale(0.5f);
 		
 		font5 = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-		font5.setScale(0.55f);
+		font5.getData().setScale(0.55f);
 		
 		hitPoint = new Rectangle(0, 0, button.getWidth(), button.getHeight());
 		

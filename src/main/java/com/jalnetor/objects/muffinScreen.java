@@ -93,13 +93,13 @@ public class muffinScreen {
                   main.setPosition(0, -250);
 
                   font = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-                  font.setScale(0.4f);
+                  font.getData().setScale(0.4f);
                   font2 = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-                  font2.setScale(0.4f);
+                  font2.getData().setScale(0.4f);
                   font3 = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-                  font3.setScale(0.4f);
+                  font3.getData().setScale(0.4f);
                   font4 = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-                  font4.setScale(0.4f);
+                  font4.getData().setScale(0.4f);
 
                   // The 480x800 background starts at y = -800, fully below the view, so the panel
                   // is hidden until menuStage 1 slides it up.

@@ -51,7 +51,7 @@ private float stateTime;
 	
 	public Sprite green = new Sprite(textureManager.healthGreen);
 	
-	Animation redAndBlack;
+	Animation<TextureRegion> redAndBlack;
 	
 	public Sprite sprite;
 	public Sprite flames;
@@ -98,7 +98,7 @@ private float stateTime;
 		hitPointVisual.setSize(hitPoint.getY(), hitPoint.getY());
 		
 		begin = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-		begin.setScale((float) (0.3));
+		begin.getData().setScale((float) (0.3));
 		begin.setColor(1,1,1,0.8f);
 		
 	}

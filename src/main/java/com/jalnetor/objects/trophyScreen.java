@@ -19,17 +19,17 @@ public class trophyScreen {
     BitmapFont font2,font3,score,score2,score3;
     public int s1,s2,s3;
     {
-        font.setScale(0.5f);
+        font.getData().setScale(0.5f);
          font2=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-        font2.setScale(0.5f);
+        font2.getData().setScale(0.5f);
          font3=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-        font3.setScale(0.5f);
+        font3.getData().setScale(0.5f);
         score=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-        score.setScale(0.5f);
+        score.getData().setScale(0.5f);
          score2=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-        score2.setScale(0.5f);
+        score2.getData().setScale(0.5f);
          score3=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-        score3.setScale(0.5f);
+        score3.getData().setScale(0.5f);
 
     }
     public Sprite sprite,round,round2,round3;

@@ -424,7 +424,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 		pauseButton = new pauseButton();
 		
 		font = new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false);
-		font.setScale(.35f);
+		font.getData().setScale(.35f);
 		
 		height = 0;
 		heightIncrement = 0;
@@ -1716,7 +1716,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 	
