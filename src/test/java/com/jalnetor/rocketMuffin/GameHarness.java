@@ -1,19 +1,17 @@
 package com.jalnetor.rocketMuffin;
 
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.ArgumentMatchers.anyInt;
-import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
+import static org.mockito.Mockito.withSettings;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.Before;
-import org.mockito.stubbing.Answer;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -44,22 +42,28 @@ abstract class GameHarness {
 		}
 		headless = new HeadlessApplication(new ApplicationAdapter() {}, config);
 
-		GL20 gl = mock(GL20.class);
-		when(gl.glCreateShader(anyInt())).thenReturn(1);
-		when(gl.glCreateProgram()).thenReturn(1);
-		// Compile and link report success, so SpriteBatch's shader is usable.
-		Answer<Void> status = inv -> {
-			int pname = inv.getArgument(1);
-			if (pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS) {
-				((IntBuffer) inv.getArgument(2)).put(0, 1);
+		// A GL that does nothing, where shaders and programs are created, compile and link.
+		GL20 gl = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (proxy, method, args) -> {
+			String name = method.getName();
+			if (name.equals("glCreateShader") || name.equals("glCreateProgram")) {
+				return 1;
 			}
-			return null;
-		};
-		doAnswer(status).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-		doAnswer(status).when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+			if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
+					&& ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
+				((IntBuffer) args[2]).put(0, 1);
+			}
+			Class<?> type = method.getReturnType();
+			if (type == int.class) {
+				return 0;
+			}
+			if (type == boolean.class) {
+				return false;
+			}
+			return type == float.class ? (Object) 0f : null;
+		});
 		Gdx.gl = Gdx.gl20 = gl;
 
-		Graphics graphics = mock(Graphics.class);
+		Graphics graphics = mock(Graphics.class, withSettings().stubOnly());
 		when(graphics.getWidth()).thenReturn(480);
 		when(graphics.getHeight()).thenReturn(800);
 		when(graphics.getBackBufferWidth()).thenReturn(480);
@@ -74,7 +78,7 @@ abstract class GameHarness {
 	@Before
 	public void freshInputAndSaves() {
 		Gdx.app = headless;
-		input = mock(Input.class);
+		input = mock(Input.class, withSettings().stubOnly());
 		Gdx.input = input;
 		saved().clear();
 		saved().flush();
@@ -90,7 +94,7 @@ abstract class GameHarness {
 		game = new RocketMuffin(ads);
 		game.create();
 		game.resize(480, 800);
-		while (!game.clickable) {
+		for (int i = 0; i < 600 && !game.clickable; i++) {
 			game.render();
 		}
 		return game;
@@ -126,7 +130,7 @@ abstract class GameHarness {
 	/** A tap on free ground, then frames until the intro has passed and the climb begins. */
 	void launch() {
 		tap(240, 600);
-		while (game.introOne.sprite.getX() <= 240) {
+		for (int i = 0; i < 600 && game.introOne.sprite.getX() <= 240; i++) {
 			game.render();
 		}
 	}

@@ -39,9 +39,8 @@ public class JobsTest extends GameHarness {
 		assertEquals(-1, game.gameStage);
 		assertFalse(game.clickable);
 
-		while (!game.clickable) {
-			game.render();
-		}
+		frames(200);
+		assertTrue(game.clickable);
 		assertEquals(0, game.gameStage);
 		game.player.begin = mock(BitmapFont.class);
 		frames(60);
