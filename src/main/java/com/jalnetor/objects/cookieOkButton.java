@@ -58,13 +58,13 @@ public class cookieOkButton {
         else{
             if (sprite.getY() > -740) {
                 change -= 20;
-                // The slide-down starts from y 40, not from where the slide-up stopped, and moves
-                // 20 per update.
-                sprite.setPosition(144, (float) (40 + change));
+                // The slide-down starts from y 60, where the slide-up stopped, and moves 20 per
+                // update.
+                sprite.setPosition(144, (float) (60 + change));
             }
         }
         //resets change to 0 when the button is at its last y position.
-        if (sprite.getY() <= -760) {
+        if (sprite.getY() <= -740) {
             change = 0;
         }      
        

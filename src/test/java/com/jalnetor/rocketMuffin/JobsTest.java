@@ -128,6 +128,10 @@ public class JobsTest extends GameHarness {
 
 		tap(240, 107);
 		assertEquals(0, game.menuStage);
+		frames(60);
+		tap(60, 170);
+		frames(40);
+		assertEquals(60, game.cookieOkButton.sprite.getY(), 0);
 	}
 
 	@Test
