@@ -1,19 +1,24 @@
 package com.jalnetor.objects;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.jalnetor.tools.textureManager;
 
 /**
  * Launch countdown banner "3": slides in from x -480 to 0 in stage 1, then on out to 480 in stage
- * 2, 20 per update.
+ * 2, 20 per update. introTwo and introOne move the same way with their own texture.
  */
 public class introThree {
 	public Sprite sprite;
 	public double change = 0;
 
 	public introThree() {
-		sprite = new Sprite(textureManager.introThree);
+		this(textureManager.introThree);
+	}
+
+	protected introThree(Texture texture) {
+		sprite = new Sprite(texture);
 		sprite.setOriginCenter();
 		sprite.setSize(480, 250);
 		sprite.setPosition(-480, 550);
