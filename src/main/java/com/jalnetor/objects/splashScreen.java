@@ -49,12 +49,12 @@ public class splashScreen implements Screen {
 
 	@Override
 	public void show() {
-		// Actions.delay takes seconds, so this waits 5000 s after a 0.5 s fade before it swaps in
-		// a new splashScreen.
-		screen.addAction(Actions.sequence(Actions.alpha(0),Actions.fadeIn(0.5f),Actions.delay(5000),Actions.run(new Runnable() {
+		// Actions.delay takes seconds, so this waits 5 s after a 0.5 s fade before it hands over to
+		// the game, which is its own Screen.
+		screen.addAction(Actions.sequence(Actions.alpha(0),Actions.fadeIn(0.5f),Actions.delay(5),Actions.run(new Runnable() {
 			@Override
 			public void run() {
-				((Game) Gdx.app.getApplicationListener()).setScreen(new splashScreen());
+				((Game) Gdx.app.getApplicationListener()).setScreen((Screen) Gdx.app.getApplicationListener());
 			}
 		})));
 		stage.addActor(screen);
@@ -95,8 +95,9 @@ public class splashScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		// loadCircle and batch are not disposed here.
 		screenTexture.dispose();
+		loadCircle.dispose();
+		batch.dispose();
 		stage.dispose();
 	}
 }

@@ -24,6 +24,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.jalnetor.collect.cookie;
+import com.jalnetor.objects.splashScreen;
 import com.jalnetor.tools.soundManager;
 import com.jalnetor.tools.textureManager;
 
@@ -50,6 +51,17 @@ public class JobsTest extends GameHarness {
 		assertEquals(0, game.cookieButton.sprite.getX(), 0);
 		assertEquals(360, game.trophyButton.sprite.getX(), 0);
 		assertEquals(360, game.exitButton.sprite.getX(), 0);
+
+		// Shown as a Screen of the game, the splash fades in, waits five seconds and hands over.
+		Application app = mock(Application.class);
+		when(app.getApplicationListener()).thenReturn(game);
+		Gdx.app = app;
+		splashScreen splash = new splashScreen();
+		game.setScreen(splash);
+		for (int i = 0; i < 6 * 60; i++) {
+			splash.render(1 / 60f);
+		}
+		assertSame(game, game.getScreen());
 	}
 
 	@Test
