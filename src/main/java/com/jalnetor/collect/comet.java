@@ -1,7 +1,6 @@
 package com.jalnetor.collect;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -33,9 +32,8 @@ public class comet extends collectObject{
 		hitPoint = new Rectangle (x, y, sprite.getWidth() / 2, sprite.getHeight() / 3);
 		speed = s;
 		direction = id;
-		// Loads a new texture for each comet; sprite2 only tracks the hit box and is not drawn by
-		// draw.
-		sprite2 = new Sprite (new Texture(Gdx.files.internal("Grey Bar.png")));
+		// sprite2 only tracks the hit box and is not drawn by draw.
+		sprite2 = new Sprite (textureManager.greyBar);
 		sprite2.setSize(hitPoint.getWidth(), hitPoint.getHeight());
 		properBox = new Rectangle (0, 0, 120, 180);
 	}

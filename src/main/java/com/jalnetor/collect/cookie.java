@@ -1,13 +1,13 @@
 package com.jalnetor.collect;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
+import com.jalnetor.tools.textureManager;
 
 /**
- * Small 60 by 60 falling collectible; its texture is loaded per instance rather than shared.
+ * Small 60 by 60 falling collectible.
  */
 public class cookie extends collectObject{
 	public double change = 0;
@@ -18,7 +18,7 @@ public class cookie extends collectObject{
 	public Boolean shrink = false;
 	public float alphaIncrease = 1;
 	public Boolean destroy = false;
-	public Sprite sprite = new Sprite(new Texture(Gdx.files.internal("Cookie.png")));
+	public Sprite sprite = new Sprite(textureManager.cookie);
 	Rectangle hitPoint;
 	public Rectangle properBox;
 	

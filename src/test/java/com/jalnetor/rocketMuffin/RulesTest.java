@@ -10,6 +10,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.jalnetor.collect.balloon;
 import com.jalnetor.collect.blimp;
 import com.jalnetor.collect.collectObject;
@@ -93,6 +94,7 @@ public class RulesTest extends GameHarness {
 	@Test
 	public void generateSpawnsLowSkyObjectsUntilSpaceAndCometsMoveByTheirPattern() {
 		start();
+		int textures = Texture.getNumManagedTextures();
 		Set<Class<?>> kinds = new HashSet<>();
 		for (int i = 0; i < 60; i++) {
 			spawn(100, 0);
@@ -127,6 +129,8 @@ public class RulesTest extends GameHarness {
 		assertTrue(right && left);
 		assertTrue(kinds.containsAll(Set.of(meteor.class, ufo.class, rocket.class)));
 		assertFalse(kinds.contains(kite.class) || kinds.contains(blimp.class) || kinds.contains(balloon.class));
+		// Every spawn draws with the textures loaded once at start.
+		assertEquals(textures, Texture.getNumManagedTextures());
 	}
 
 	@Test
