@@ -197,13 +197,21 @@ public class textureManager {
         introTwo.dispose();
         introThree.dispose();
 
-        // The sky sets ending in 2 and 3 loaded in create are not disposed here, so their textures
-        // stay allocated after this call.
         skyPhaseOne.dispose();
         skyPhaseTwo.dispose();
         lightSky.dispose();
         darkSky.dispose();
         space.dispose();
+
+        skyPhaseOne2.dispose();
+        skyPhaseTwo2.dispose();
+        lightSky2.dispose();
+        darkSky2.dispose();
+
+        skyPhaseOne3.dispose();
+        skyPhaseTwo3.dispose();
+        lightSky3.dispose();
+        darkSky3.dispose();
 
         controlButton.dispose();
         mars.dispose();

@@ -42,10 +42,11 @@ abstract class GameHarness {
 		}
 		headless = new HeadlessApplication(new ApplicationAdapter() {}, config);
 
-		// A GL that does nothing, where shaders and programs are created, compile and link.
+		// A GL that does nothing, where shaders and programs are created, compile and link, and
+		// textures get a handle that dispose clears.
 		GL20 gl = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (proxy, method, args) -> {
 			String name = method.getName();
-			if (name.equals("glCreateShader") || name.equals("glCreateProgram")) {
+			if (name.equals("glCreateShader") || name.equals("glCreateProgram") || name.equals("glGenTexture")) {
 				return 1;
 			}
 			if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))

@@ -13,6 +13,8 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 
 import com.badlogic.gdx.Application;
@@ -20,6 +22,7 @@ import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -262,7 +265,7 @@ public class JobsTest extends GameHarness {
 	}
 
 	@Test
-	public void onAndroidBackExitsHomeAndEveryOtherRunOffersAnAd() {
+	public void onAndroidBackExitsHomeAndEveryOtherRunOffersAnAd() throws IllegalAccessException {
 		Application android = mock(Application.class);
 		when(android.getType()).thenReturn(ApplicationType.Android);
 		when(android.getPreferences(anyString())).thenAnswer(inv -> headless.getPreferences(inv.getArgument(0)));
@@ -277,5 +280,8 @@ public class JobsTest extends GameHarness {
 		when(input.isKeyPressed(Keys.BACK)).thenReturn(true);
 		frames(1);
 		verify(android).exit();
+		for (Field texture : textureManager.class.getFields()) {
+			assertEquals(texture.getName(), 0, ((Texture) texture.get(null)).getTextureObjectHandle());
+		}
 	}
 }
