@@ -35,16 +35,17 @@ public class cookieButton {
         //slides the button in while on the main menu, otherwise slides it out to the left
         if(menuStage ==0 && gameStage == 0 && timer2 <= 500){      
             if(sprite.getX() < 0){
-                change+=10;
-                // The slide-in starts from -200; change begins at zero after the reset below.
+                // change is taken from the current x, so a slide that turns back midway goes on
+                // from where the button is.
+                change = sprite.getX() + 200 + 10;
                 sprite.setPosition( (float)(-200 + change), 112);
             } 
         }
 
         else {          
             if(sprite.getX() > -200){
-                change-=10;
                 // The slide-out starts from 0, so change counts down to -200.
+                change = sprite.getX() - 10;
                 sprite.setPosition((float) (0 + change), 112);
             }
         }     

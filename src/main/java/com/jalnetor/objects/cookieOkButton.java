@@ -47,8 +47,9 @@ public class cookieOkButton {
        
         //slides the button up while menuStage is 3, otherwise slides it back down
         if(menuStage ==3){
-            // change grows every update while menuStage is 3, even after the button stops at y 60.
-            change += 20;
+            // change is taken from the current y, so a slide that turns back midway goes on from
+            // where the button is.
+            change = sprite.getY() + 740 + 20;
             // The button rises 20 per update from y -740 and stops once y reaches 60, after 40
             // steps.
             if (sprite.getY() < 60) {
@@ -57,9 +58,7 @@ public class cookieOkButton {
         } 
         else{
             if (sprite.getY() > -740) {
-                change -= 20;
-                // The slide-down starts from y 60, where the slide-up stopped, and moves 20 per
-                // update.
+                change = sprite.getY() - 60 - 20;
                 sprite.setPosition(144, (float) (60 + change));
             }
         }

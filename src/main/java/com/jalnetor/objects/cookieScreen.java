@@ -56,13 +56,13 @@ public class cookieScreen {
         //slides the panel up while menuStage is 3, otherwise slides it back down
         if(menuStage == 3){
             if(sprite.getY() < 0){
-                change += 20;
+                change = sprite.getY() + 800 + 20;
                 sprite.setPosition(0, (float) (-800 + change));
             }
         }
         else{
             if(sprite.getY() > -800){
-                change -= 20;
+                change = sprite.getY() - 20;
                 sprite.setPosition(0, (float) (0 + change));
             }
         }

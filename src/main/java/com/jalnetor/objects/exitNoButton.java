@@ -36,18 +36,16 @@ public class exitNoButton extends gameObject {
 	@Override
 	public void update(float deltaTime, int stage, int stage2) {
         if(stage2 == 4) {        	
-        	// change grows even after the button reaches 265; it is cleared below once the button
-        	// is at either end.
-        	change += 20;
+        	// change is taken from the current y, so a slide that turns back midway goes on from
+        	// where the button is.
+        	change = sprite.getY() + 535 + 20;
         	if(sprite.getY() < 265) {
         		sprite.setPosition(144, -535 + (float)change);
         	}
         }
         else {
         	if(sprite.getY() > -535) {
-        		change -= 20;
-        		// Descent is measured from 265, so it relies on change having been reset at the
-        		// top.
+        		change = sprite.getY() - 265 - 20;
         		sprite.setPosition(144, 265 + (float)change);
         	}
         }

@@ -33,14 +33,14 @@ public class exitScreen {
         if(screenC==4)
         {
             if(sprite.getY()<0) {
-                change += 20;
+                change = sprite.getY() + 800 + 20;
                 sprite.setPosition(0, (float) (-800 + change));
             }
         }else
         {
             if (sprite.getY() > -800)
             {
-                change -= 20;
+                change = sprite.getY() - 20;
                 sprite.setPosition(0, (float) (0 + change));
             }
         }

@@ -35,13 +35,15 @@ public class muffinButton {
 	 public void update(float deltaTime, int stage, int stage2, double timer) {
         if(stage == 0 && stage2 == 0 && !(timer > 500)) {        	
         	if(sprite.getX() < 0) {
-        		change += 10;
+        		// change is taken from the current x, so a slide that turns back midway goes on
+        		// from where the button is.
+        		change = sprite.getX() + 200 + 10;
         		sprite.setPosition(-200 + (float)change, 9 + 263f);
         	}
         }
         else {
         	if(sprite.getX() > -200) {
-        		change -= 10;
+        		change = sprite.getX() - 10;
         		sprite.setPosition(0 + (float)change, 9 + 263f);
         	}
         }

@@ -36,18 +36,16 @@ public class muffinOkButton extends gameObject {
 	@Override
 	public void update(float deltaTime, int stage, int stage2) {
         if(stage2 == 1) {        	
-        	// change grows even after the button reaches 60; it is cleared below once the button
-        	// is at either end.
-        	change += 20;
+        	// change is taken from the current y, so a slide that turns back midway goes on from
+        	// where the button is.
+        	change = sprite.getY() + 740 + 20;
         	if(sprite.getY() < 60) {
         		sprite.setPosition(144, -740 + (float)change);
         	}
         }
         else {
         	if(sprite.getY() > -740) {
-        		change -= 20;
-        		// Descent is measured from 60, so it relies on change having been reset at the
-        		// top.
+        		change = sprite.getY() - 60 - 20;
         		sprite.setPosition(144, 60 + (float)change);
         	}
         }

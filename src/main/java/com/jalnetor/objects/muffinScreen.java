@@ -581,15 +581,15 @@ public class muffinScreen {
                   // (shown). A full slide from rest takes 800 / 20 = 40 frames each way.
                   if(menuStage == 1) {
                            if(sprite.getY() < 0) {
-                                    change += 20;
-                                    // The position is rebuilt from the fixed start point plus the
-                                    // accumulated change, not by adding to the current y.
+                                    // change is taken from the current y, so a slide that turns
+                                    // back midway goes on from where the panel is.
+                                    change = sprite.getY() + 800 + 20;
                                     sprite.setPosition(0, (float) (-800 + change));
                            }
                   }
                   else {
                            if(sprite.getY() > -800) {
-                                    change -= 20;
+                                    change = sprite.getY() - 20;
                                     sprite.setPosition(0, (float) (0 + change));
                            }
                   }

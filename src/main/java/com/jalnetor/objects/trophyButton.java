@@ -35,13 +35,15 @@ public class trophyButton {
         // it out.
         if (screenC==0 && state==0 && !(state2>500)) {
             if (sprite.getX() > 360) {
-                change -= 10;
                 // change counts from 0 down, so x = 600 + change moves left from 600 toward 360.
+                // It is taken from the current x, so a slide that turns back midway goes on from
+                // where the button is.
+                change = sprite.getX() - 600 - 10;
                 sprite.setPosition((float) (600  + change), 272);
             }
         }else{
                 if (sprite.getX() < 600) {
-                    change += 10;
+                    change = sprite.getX() - 360 + 10;
                     sprite.setPosition((float) (360 + change), 272);
                 }
             }

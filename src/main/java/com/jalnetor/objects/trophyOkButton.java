@@ -31,9 +31,9 @@ public void update(float dt,int state,int screenC)
 {
     if(screenC==2)
     {
-        // change grows even once the button has stopped, but the reset at 60 below clears it each
-        // frame.
-        change+=20;
+        // change is taken from the current y, so a slide that turns back midway goes on from
+        // where the button is.
+        change = sprite.getY() + 740 + 20;
         if(sprite.getY()<60) {
             sprite.setPosition(144, (float) (-740 + change));
         }
@@ -41,9 +41,7 @@ public void update(float dt,int state,int screenC)
     {
             if (sprite.getY() > -740)
             {
-                change -= 20;
-                // Sliding down counts from the raised position 60, so both directions need change
-                // at 0 to start.
+                change = sprite.getY() - 60 - 20;
                 sprite.setPosition(144, (float) (60 + change));
             }
     }

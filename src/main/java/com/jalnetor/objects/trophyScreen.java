@@ -106,15 +106,16 @@ public void update(float dt,int state,int screenC)
     if(screenC==2)
     {
         if(sprite.getY()<0) {
-            change += 20;
-            // change rises 20 per update from 0, so the 800 px slide takes 40 updates.
+            // change rises 20 per update from 0, so the 800 px slide takes 40 updates. It is taken
+            // from the current y, so a slide that turns back midway goes on from there.
+            change = sprite.getY() + 800 + 20;
             sprite.setPosition(0, (float) (-800 + change));
         }
     }else
     {
             if (sprite.getY() > -800)
             {
-                change -= 20;
+                change = sprite.getY() - 20;
                 sprite.setPosition(0, (float) (0 + change));
             }
     }
