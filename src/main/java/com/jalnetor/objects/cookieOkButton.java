@@ -104,6 +104,7 @@ public class cookieOkButton {
     }
     //make it normalized back to its original position
     public void shrink() {
+        isPressed = false;
         // Returns to the stopped position at y 60 whatever y it had before the press.
         sprite.setPosition(144, 60);
         sprite.setSize(192 , 108);

@@ -96,6 +96,7 @@ public class exitNoButton extends gameObject {
 	}
 
 	public void shrink() {
+		isPressed = false;
 		sprite.setPosition(144, 265);
 		sprite.setSize(192, 108);
 	}

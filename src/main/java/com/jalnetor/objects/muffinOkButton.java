@@ -96,6 +96,7 @@ public class muffinOkButton extends gameObject {
 	}
 
 	public void shrink() {
+		isPressed = false;
 		sprite.setPosition(144, 60);
 		sprite.setSize(192, 108);
 	}

@@ -87,6 +87,7 @@ public void update(float dt,int state,int screenC)
 
     public void shrink()
     {
+        isPressed=false;
         sprite.setPosition(144,60);
         sprite.setSize(192,108);
     }
