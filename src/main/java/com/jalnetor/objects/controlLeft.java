@@ -56,8 +56,9 @@ public class controlLeft {
         // Only at either end is change reset, so the next slide starts from zero.
         if(sprite.getY() == 0 || sprite.getY() == -192){
           
-            // While the player is destroyed change is kept, so the slide in progress carries on.
-            if(!player1.destroyed && gameStage != 0){
+            // While the player is destroyed change is kept at y 0, so the slide in progress carries
+            // on; at -192 it is always cleared, so the next slide-up starts from there.
+            if(!player1.destroyed && gameStage != 0 || sprite.getY() == -192){
                 change = 0;
             }
            

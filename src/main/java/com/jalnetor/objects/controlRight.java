@@ -57,12 +57,11 @@ public class controlRight {
         // Only at either end is change reset, so the next slide starts from zero.
         if(sprite.getY() == 0 || sprite.getY() == -192){
           
-            if(!player1.destroyed && gameStage != 0){
+            if(!player1.destroyed && gameStage != 0 || sprite.getY() == -192){
                 change = 0;
             }
            
-            // This sprite sits at x 288, so this check never passes and isCompleted stays false.
-            if(sprite.getX() == 0){
+            if(sprite.getX() == 288){
                 isCompleted = true;
             }
           
