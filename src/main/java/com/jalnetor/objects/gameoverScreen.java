@@ -92,16 +92,17 @@ public class gameoverScreen {
 		this.cookies = cookies;
 		
 		// shift the displayed numbers left by 10 per extra digit
+		s = 0;
 		for(int k=0; k<10; k++) {
 		     // s becomes 10 times one less than the digit count, so 7 gives 0, 42 gives 10 and
-		     // 1234 gives 30; zero, negatives and values of 10^10 or more leave s at its previous
-		     // value.
+		     // 1234 gives 30; zero and negatives give 0.
 		     if(this.height>= Math.pow(10, k) && this.height < Math.pow(10, k+1)) {
 		    	s = k * 10;
 		     }
 		}
 		
 		// Same rule for the cookie count into s3, used to pull its text left in draw.
+		s3 = 0;
 		for(int k=0; k<10; k++) {
 		     if(this.cookies>= Math.pow(10, k) && this.cookies < Math.pow(10, k+1)) {
 		    	s3 = k * 10;
@@ -143,9 +144,9 @@ public class gameoverScreen {
 			}
 			else {
 				// Once at or past an end, change is reset so the next slide starts fresh from that
-				// end; isCompleted is set at either end because the y is then either 0 or above.
+				// end; isCompleted is set once the panel is down at 0.
 				change = 0;
-					if(sprite.getY() >= 0) {
+					if(sprite.getY() <= 0) {
 						isCompleted = true;
 					}
 			}
