@@ -48,10 +48,8 @@ public class musicButton {
         public void moveRight(float delta) {
         }
         public void draw(SpriteBatch batch, exitScreen exitScreen) {
-                sprite.draw(batch);
-                // The position is set after drawing, so each frame shows the position computed on
-                // the previous frame.
                 sprite.setPosition(310, exitScreen.sprite.getY() + 485);
+                sprite.draw(batch);
 
                 // The hit box follows the sprite and matches its 60x60 size.
                 hitPoint.setPosition(sprite.getX(), sprite.getY());

@@ -55,10 +55,8 @@ public void update(float dt,int state,int screenC,OrthographicCamera Camera)
 
     public void draw(SpriteBatch batch,exitScreen screen)
     {
-        sprite.draw(batch);
-        // The position is set after drawing, so the sprite shows last frame's exit-screen offset
-        // and lags it by one frame.
         sprite.setPosition(310,395+screen.sprite.getY());
+        sprite.draw(batch);
         // The hit box is only synced here, so a button that is never drawn keeps its off-screen
         // box.
         hitPoint.setPosition(sprite.getX(),sprite.getY());

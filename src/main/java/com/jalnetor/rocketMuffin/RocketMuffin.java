@@ -1127,7 +1127,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 					volume2 = 0;
 					sounds.main.setVolume(volume2);
 					sounds.choose.play(volume);
-					musicButton.sprite.setTexture(new Texture(Gdx.files.internal("Check Grey.png")));
+					musicButton.sprite.setTexture(textures.switchOff);
 					musicButton.on = false;
 				}
 				else
@@ -1135,7 +1135,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 					volume2 = 1;
 					sounds.main.setVolume(volume2);
 					sounds.choose.play(volume);
-					musicButton.sprite.setTexture(new Texture(Gdx.files.internal("Check.png")));
+					musicButton.sprite.setTexture(textures.switchOn);
 					musicButton.on = true;
 				}
 			}
@@ -1148,7 +1148,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 				{
 					volume = 0;
 					sounds.flight.stop();
-					soundButton.sprite.setTexture(new Texture(Gdx.files.internal("Check Grey.png")));
+					soundButton.sprite.setTexture(textures.switchOff);
 					soundButton.on = false;
 				}
 				else
@@ -1156,7 +1156,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 					volume = 0.25f;
 					sounds.choose.play(volume);
 					sounds.flight.loop(volume);
-					soundButton.sprite.setTexture(new Texture(Gdx.files.internal("Check.png")));
+					soundButton.sprite.setTexture(textures.switchOn);
 					soundButton.on = true;
 				}
 			}
