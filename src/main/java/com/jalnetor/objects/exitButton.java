@@ -27,14 +27,14 @@ public class exitButton {
     {
         return 0;
     }
-    public void action(int i,float v,float v1)
+    public void action(int type, float x, float y)
     {
     }
-    public void update(float dt,int state,int screenC,double state2) {
+    public void update(float delta,int gameStage,int menuStage,double timer) {
 
-        // Slides in only on screen 0, state 0 and with state2 at most 500; any other input slides
-        // it out.
-        if (screenC==0 && state==0 && !(state2>500)) {
+        // Slides in only on menu stage 0, game stage 0 and with the timer at most 500; any other
+        // input slides it out.
+        if (menuStage==0 && gameStage==0 && !(timer>500)) {
             if (sprite.getX() > 360) {
                 // change counts from 0 down, so x = 600 + change moves left from 600 toward 360.
                 // It is taken from the current x, so a slide that turns back midway goes on from
@@ -63,12 +63,12 @@ public class exitButton {
     {
 
     }
-    public void moveLeft(float dt )
+    public void moveLeft(float delta )
     {
 
     }
 
-    public void moveRight(float dt)
+    public void moveRight(float delta)
     {
 
     }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.tools.textureManager;
 
 /**
- * Settings panel that slides from y -800 to 0 on screen 4 and back otherwise; the music and sound
+ * Settings panel that slides from y -800 to 0 on menu stage 4 and back otherwise; the music and sound
  * toggles follow its y.
  */
 public class exitScreen {
@@ -25,12 +25,12 @@ public class exitScreen {
     {
         return 0;
     }
-    public void action(int i,float v,float v1)
+    public void action(int type, float x, float y)
     {
     }
-    public void update(float dt,int state,int screenC)
+    public void update(float delta,int gameStage,int menuStage)
     {
-        if(screenC==4)
+        if(menuStage==4)
         {
             if(sprite.getY()<0) {
                 change = sprite.getY() + 800 + 20;
@@ -57,12 +57,12 @@ public class exitScreen {
     {
 
     }
-    public void moveLeft(float dt )
+    public void moveLeft(float delta )
     {
 
     }
 
-    public void moveRight(float dt)
+    public void moveRight(float delta)
     {
 
     }

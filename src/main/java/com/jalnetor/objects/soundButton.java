@@ -32,10 +32,10 @@ public class soundButton {
     {
         return 0;
     }
-    public void action(int i,float v,float v1)
+    public void action(int type, float x, float y)
     {
     }
-public void update(float dt,int state,int screenC,OrthographicCamera Camera)
+public void update(float delta,int gameStage,int menuStage,OrthographicCamera camera)
 {
 
 }
@@ -43,19 +43,19 @@ public void update(float dt,int state,int screenC,OrthographicCamera Camera)
     {
 
     }
-    public void moveLeft(float dt )
+    public void moveLeft(float delta )
     {
 
     }
 
-    public void moveRight(float dt)
+    public void moveRight(float delta)
     {
 
     }
 
-    public void draw(SpriteBatch batch,exitScreen screen)
+    public void draw(SpriteBatch batch,exitScreen exitScreen)
     {
-        sprite.setPosition(310,395+screen.sprite.getY());
+        sprite.setPosition(310,395+exitScreen.sprite.getY());
         sprite.draw(batch);
         // The hit box is only synced here, so a button that is never drawn keeps its off-screen
         // box.

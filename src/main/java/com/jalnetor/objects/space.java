@@ -22,15 +22,15 @@ public class space {
     {
         return 0;
     }
-    public void action(int i,float v,float v1)
+    public void action(int type, float x, float y)
     {
     }
     /**
-     * Only state 2 scrolls; each call moves the sprite down by player.speed.
+     * Only game stage 2 scrolls; each call moves the sprite down by player.speed.
      */
-    public void update(float dt,int state,int screenC,player player)
+    public void update(float delta,int gameStage,int menuStage,player player)
     {
-        if(state==2) {
+        if(gameStage==2) {
             change -= player.speed;
             sprite.setPosition(0, (float) (0 + change));
             // At -800 half the 1600-high image has passed, so snapping back to 0 repeats the same
@@ -45,12 +45,12 @@ public class space {
     {
 
     }
-    public void moveLeft(float dt )
+    public void moveLeft(float delta )
     {
 
     }
 
-    public void moveRight(float dt)
+    public void moveRight(float delta)
     {
 
     }

@@ -37,7 +37,7 @@ public class splashScreen implements Screen {
 		screen.setSize(Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
         batch=new SpriteBatch();
 	}
-	public void action(int i, float v, float v1)
+	public void action(int type, float x, float y)
 	{}
 
 	public void draw(SpriteBatch spriteBatch)

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.tools.textureManager;
 
 /**
- * OK button that rises from y -740 to y 60 on screen 2 and drops back otherwise, 20 px per update.
+ * OK button that rises from y -740 to y 60 on menu stage 2 and drops back otherwise, 20 px per update.
  */
 public class trophyOkButton extends gameObject{
     Boolean isPressed = false;
@@ -24,12 +24,12 @@ public class trophyOkButton extends gameObject{
     {
         return 0;
     }
-    public void action(int i,float v,float v1)
+    public void action(int type, float x, float y)
     {
     }
-public void update(float dt,int state,int screenC)
+public void update(float delta,int gameStage,int menuStage)
 {
-    if(screenC==2)
+    if(menuStage==2)
     {
         // change is taken from the current y, so a slide that turns back midway goes on from
         // where the button is.
@@ -55,12 +55,12 @@ public void update(float dt,int state,int screenC)
     {
 
     }
-    public void moveLeft(float dt )
+    public void moveLeft(float delta )
     {
 
     }
 
-    public void moveRight(float dt)
+    public void moveRight(float delta)
     {
 
     }

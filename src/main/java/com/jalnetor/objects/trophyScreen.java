@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.tools.textureManager;
 
 /**
- * Trophy panel with three top scores f, s, t that slides from y -800 to 0 on screen 2.
+ * Trophy panel with three top scores f, s, t that slides from y -800 to 0 on menu stage 2.
  */
 public class trophyScreen {
     public Boolean isCompleted = false;
@@ -71,10 +71,10 @@ public class trophyScreen {
     {
         return 0;
     }
-    public void action(int i,float v,float v1)
+    public void action(int type, float x, float y)
     {
     }
-public void update(float dt,int state,int screenC)
+public void update(float delta,int gameStage,int menuStage)
 {
     // shift each score left by its digit count
     for(int x=0;x<10;x++) {
@@ -103,7 +103,7 @@ public void update(float dt,int state,int screenC)
     round.setPosition(first.getX()-45,first.getY()+41);
     round2.setPosition(second.getX()-45,second.getY()+41);
     round3.setPosition(third.getX()-45,third.getY()+41);
-    if(screenC==2)
+    if(menuStage==2)
     {
         if(sprite.getY()<0) {
             // change rises 20 per update from 0, so the 800 px slide takes 40 updates. It is taken
@@ -133,12 +133,12 @@ public void update(float dt,int state,int screenC)
     {
 
     }
-    public void moveLeft(float dt )
+    public void moveLeft(float delta )
     {
 
     }
 
-    public void moveRight(float dt)
+    public void moveRight(float delta)
     {
 
     }

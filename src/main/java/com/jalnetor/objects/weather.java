@@ -50,10 +50,10 @@ public class weather {
     {
         return 0;
     }
-    public void action(int i,float v,float v1)
+    public void action(int type, float x, float y)
     {
     }
-public void update(float dt,int state,int screenC,cookieScreen cookieScreen)
+public void update(float delta,int gameStage,int menuStage,cookieScreen cookieScreen)
 {
     switch (choice)
     {
@@ -70,22 +70,22 @@ public void update(float dt,int state,int screenC,cookieScreen cookieScreen)
             outline.setPosition(390,715);
             break;
     }
-    // State 0 fades the icons in at 2 per second and clamps at 1, so a full fade takes half a
+    // Game stage 0 fades the icons in at 2 per second and clamps at 1, so a full fade takes half a
     // second.
-    if(state==0)
+    if(gameStage==0)
     {
         if(alphaI<1)
         {
-            alphaI+=dt*2;
+            alphaI+=delta*2;
         }
         if(alphaI>1)
         {
             alphaI=1;
         }
     }
-    // Any positive state fades them out at the same rate, clamped at 0.
-    if(state>0) {
-        alphaI -= dt*2;
+    // Any positive game stage fades them out at the same rate, clamped at 0.
+    if(gameStage>0) {
+        alphaI -= delta*2;
         if (alphaI < 0) {
             alphaI = 0;
         }
@@ -100,12 +100,12 @@ public void update(float dt,int state,int screenC,cookieScreen cookieScreen)
     {
 
     }
-    public void moveLeft(float dt )
+    public void moveLeft(float delta )
     {
 
     }
 
-    public void moveRight(float dt)
+    public void moveRight(float delta)
     {
 
     }
