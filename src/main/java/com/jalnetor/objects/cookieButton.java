@@ -17,7 +17,7 @@ public class cookieButton {
 
     public cookieButton() {
         sprite.setOriginCenter();
-        // Starts on screen at x 0; on the menu before timer2 passes 500 it stays there.
+        // Starts on screen at x 0; on the menu before the timer passes 500 it stays there.
         sprite.setPosition(0, 112);
         sprite.setSize(128, 128);
     }
@@ -30,10 +30,10 @@ public class cookieButton {
 
     }
     //method for updating all actions and logic for this button.   
-    public void update(float delta, int gameStage, int menuStage, double timer2){   
+    public void update(float delta, int gameStage, int menuStage, double timer){   
        
         //slides the button in while on the main menu, otherwise slides it out to the left
-        if(menuStage ==0 && gameStage == 0 && timer2 <= 500){      
+        if(menuStage ==0 && gameStage == 0 && timer <= 500){      
             if(sprite.getX() < 0){
                 // change is taken from the current x, so a slide that turns back midway goes on
                 // from where the button is.

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.tools.textureManager;
 
 /**
- * Settings panel "No" button that rises from y -535 to 265 in steps of 20 while stage2 is 4 and
+ * Settings panel "No" button that rises from y -535 to 265 in steps of 20 while menuStage is 4 and
  * drops back otherwise.
  */
 public class exitNoButton extends gameObject {
@@ -24,18 +24,18 @@ public class exitNoButton extends gameObject {
 
 	
 	@Override
-	public int hit(Rectangle laser) {
+	public int hit(Rectangle rectangle) {
 		return 0;
 	}
 
 	@Override
-	public void action(int gunLevel, float degreeRotation, float gunPosition) {
+	public void action(int type, float x, float y) {
 	
 	}
  
 	@Override
-	public void update(float deltaTime, int stage, int stage2) {
-        if(stage2 == 4) {        	
+	public void update(float delta, int gameStage, int menuStage) {
+        if(menuStage == 4) {        	
         	// change is taken from the current y, so a slide that turns back midway goes on from
         	// where the button is.
         	change = sprite.getY() + 535 + 20;

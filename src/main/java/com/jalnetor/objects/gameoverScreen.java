@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.jalnetor.tools.textureManager;
 
 /**
- * Game over panel that slides down from y 1500 to 0 while stage is 3 and back up otherwise,
+ * Game over panel that slides down from y 1500 to 0 while gameStage is 3 and back up otherwise,
  * carrying a cookie icon, a medal and a done button that follow its position.
  */
 public class gameoverScreen {
@@ -78,14 +78,14 @@ public class gameoverScreen {
 	}
 
 	
-	public int hit(Rectangle enemy) {
+	public int hit(Rectangle rectangle) {
 		return 0;
 		}
 
-	public void action(int phase, float degree, float speed) {
+	public void action(int type, float x, float y) {
 		}
 
-	public void update(float delta, int stage, int stage2, OrthographicCamera camera, int height, int cookies) {
+	public void update(float delta, int gameStage, int menuStage, OrthographicCamera camera, int height, int cookies) {
 		medal.setPosition(377.5f, button.getY() + 240);
 		
 		this.height = height;
@@ -124,7 +124,7 @@ public class gameoverScreen {
 			Rectangle bucketHitBox = new Rectangle(touchPosition.x - 8, touchPosition.y - 8, 16, 16);
 
 		
-		if(stage == 3) {
+		if(gameStage == 3) {
 				if(sprite.getY() > 0) {
 						// Moves 20 per frame regardless of delta; the panel passes 0 or 1500 only
 						// in steps of 20, so it may overshoot past the end value.

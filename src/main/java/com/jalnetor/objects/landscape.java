@@ -22,15 +22,15 @@ public class landscape {
 	}
 
 	
-	 public int hit(Rectangle laser) {
+	 public int hit(Rectangle rectangle) {
 		return 0;
 	}
 
-	 public void action(int gunLevel, float degreeRotation, float gunPosition) {
+	 public void action(int type, float x, float y) {
 	
 	}
 
-	 public void update(float deltaTime, int stage, int stage2, player p, weather weather) {
+	 public void update(float delta, int gameStage, int menuStage, player player, weather weather) {
 		 if(weather.choice == 1) {
 			 sprite.setTexture(textureManager.landscape);
 		 }
@@ -43,11 +43,11 @@ public class landscape {
 		 if(weather.choice == 4) {
 			 sprite.setTexture(textureManager.landscapeFour);
 		 }
-        if(stage == 2) {
+        if(gameStage == 2) {
         	// An exact float check, so a step that skips past -800 is caught by the clamp below
         	// instead.
         	if(sprite.getY() != -800) {
-        		change -= p.speed;
+        		change -= player.speed;
         		sprite.setPosition(0, 0 + (float)change);
         	}
         	// Clamp to -800 and mark done; change is reset, so leaving stage 2 does not undo the

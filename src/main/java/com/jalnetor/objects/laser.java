@@ -49,28 +49,28 @@ public class laser {
 		
 	}
 
-	public int hit(Rectangle bomb) {
+	public int hit(Rectangle rectangle) {
 		return 0;
 	}
 
-	public void action(int currentWeapon, float phase, float degree) {
+	public void action(int type, float x, float y) {
 	}
 
-	public void update(float delta, int currentWeapon, int stage, player p, int height, int cookies, gameoverScreen g, bar bar) {
+	public void update(float delta, int gameStage, int menuStage, player player, int height, int cookies, gameoverScreen gameoverPanel, bar bar) {
 		
 		hitPoint.setPosition(sprite.getX(), sprite.getY());
 		// The hit box is 30 wide against an 80 wide sprite and takes the current beam length, read
 		// before this frame's growth.
 		hitPoint.setSize(30, sprite.getHeight());
 		
-		 if(p.activateLaser == true) {
+		 if(player.activateLaser == true) {
 	    	  on = true;
 	      }
 	      else {
 	    	  on = false;
 	      }
 		 
-		if(p.activateLaser) {
+		if(player.activateLaser) {
 			// Uses the global frame time, not the delta argument; the beam reaches its 800 length
 			// in about 0.53 s and the ball reaches scale 1 in 0.2 s.
 			laserIncrement += Gdx.graphics.getDeltaTime() * 1500;
@@ -85,7 +85,7 @@ public class laser {
 			sprite2.setScale(ballIncrement);
 		}
 		
-		if(!p.activateLaser) {
+		if(!player.activateLaser) {
 			laserIncrement -= Gdx.graphics.getDeltaTime() * 1500;
 			ballIncrement -= Gdx.graphics.getDeltaTime() * 5;
 			// Both values are clamped at 0 so the next activation grows from nothing.
@@ -101,8 +101,8 @@ public class laser {
 
 		// Placed after resizing, at fixed heights, so the beam and ball track the player's x every
 		// frame.
-		sprite.setPosition(p.sprite.getX() + 216, 210);
-		sprite2.setPosition(p.sprite.getX() + 180, 225);
+		sprite.setPosition(player.sprite.getX() + 216, 210);
+		sprite2.setPosition(player.sprite.getX() + 180, 225);
 		
 
 		

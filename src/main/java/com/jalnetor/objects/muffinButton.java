@@ -6,8 +6,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.tools.textureManager;
 
 /**
- * Button that slides in from x -200 to 0 while stage and stage2 are both 0 and the timer is at
- * most 500, and slides back out otherwise.
+ * Button that slides in from x -200 to 0 while gameStage and menuStage are both 0 and the timer is
+ * at most 500, and slides back out otherwise.
  */
 public class muffinButton {
 	public Sprite sprite;
@@ -24,16 +24,16 @@ public class muffinButton {
 	}
 
 	
-	 public int hit(Rectangle laser) {
+	 public int hit(Rectangle rectangle) {
 		return 0;
 	}
 
-	 public void action(int gunLevel, float degreeRotation, float gunPosition) {
+	 public void action(int type, float x, float y) {
 	
 	}
  
-	 public void update(float deltaTime, int stage, int stage2, double timer) {
-        if(stage == 0 && stage2 == 0 && !(timer > 500)) {        	
+	 public void update(float delta, int gameStage, int menuStage, double timer) {
+        if(gameStage == 0 && menuStage == 0 && !(timer > 500)) {        	
         	if(sprite.getX() < 0) {
         		// change is taken from the current x, so a slide that turns back midway goes on
         		// from where the button is.

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.tools.textureManager;
 
 /**
- * OK button that rises from y -740 to 60 in steps of 20 while stage2 is 1 and drops back
+ * OK button that rises from y -740 to 60 in steps of 20 while menuStage is 1 and drops back
  * otherwise.
  */
 public class muffinOkButton extends gameObject {
@@ -24,18 +24,18 @@ public class muffinOkButton extends gameObject {
 
 	
 	@Override
-	public int hit(Rectangle laser) {
+	public int hit(Rectangle rectangle) {
 		return 0;
 	}
 
 	@Override
-	public void action(int gunLevel, float degreeRotation, float gunPosition) {
+	public void action(int type, float x, float y) {
 	
 	}
  
 	@Override
-	public void update(float deltaTime, int stage, int stage2) {
-        if(stage2 == 1) {        	
+	public void update(float delta, int gameStage, int menuStage) {
+        if(menuStage == 1) {        	
         	// change is taken from the current y, so a slide that turns back midway goes on from
         	// where the button is.
         	change = sprite.getY() + 740 + 20;

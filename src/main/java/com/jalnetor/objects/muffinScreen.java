@@ -158,7 +158,7 @@ public class muffinScreen {
                   y4.setColor(1, 25, 0, 1);
          }
 
-         public int hit(Rectangle laser) {
+         public int hit(Rectangle rectangle) {
          return 0;
          }
          public void action(int type, float x, float y) {

@@ -28,7 +28,7 @@ public class musicButton {
                 hitPoint = new Rectangle(-5, -5, 1, 1);
         }
 
-        public int hit(Rectangle laser) {
+        public int hit(Rectangle rectangle) {
         return 0;
         }
 

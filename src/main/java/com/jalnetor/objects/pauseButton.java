@@ -53,7 +53,7 @@ public class pauseButton{
 		return 0;
 	}
 	
-	public void action(int gameStage, float moveX, float moveY){	
+	public void action(int type, float x, float y){	
 		
 	}
 

@@ -32,7 +32,7 @@ public class pauseScreen{
 		return 0;
 	}
 	
-	public void action(int gameStage, float moveX, float moveY){	
+	public void action(int type, float x, float y){	
 		
 	}
 

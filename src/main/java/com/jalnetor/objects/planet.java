@@ -30,7 +30,7 @@ public class planet{
 		return 0;
 	}
 	
-	public void action(int gameStage, float moveX, float moveY){	
+	public void action(int type, float x, float y){	
 		
 	}
 

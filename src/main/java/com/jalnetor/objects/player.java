@@ -108,7 +108,7 @@ private float stateTime;
 		return 0;
 	}
 	
-	public void action(int gameStage, float moveX, float moveY){	
+	public void action(int type, float x, float y){	
 		
 	}
 

@@ -29,7 +29,7 @@ public class sky{
 		return 0;
 	}
 	
-	public void action(int gameStage, float moveX, float moveY){	
+	public void action(int type, float x, float y){	
 		
 	}
 

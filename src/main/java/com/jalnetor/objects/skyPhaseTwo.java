@@ -28,7 +28,7 @@ public class skyPhaseTwo{
 		return 0;
 	}
 	
-	public void action(int gameStage, float moveX, float moveY){	
+	public void action(int type, float x, float y){	
 		
 	}
 
