@@ -79,7 +79,6 @@ public class balloon extends collectObject{
 	}
 	
 	public float getAlpha(){
-		float alphaNumber = sprite.getColor().a;
-		return alphaNumber;
+		return sprite.getColor().a;
 	}
 }

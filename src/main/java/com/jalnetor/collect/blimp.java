@@ -79,8 +79,7 @@ public class blimp extends collectObject {
 	}
 	
 	public float getAlpha(){
-		float alphaNumber = sprite.getColor().a;
-		return alphaNumber;
+		return sprite.getColor().a;
 	}
 
 }

@@ -100,8 +100,7 @@ public class comet extends collectObject{
 	}
 	
 	public float getAlpha(){
-		float alphaNumber = sprite.getColor().a;
-		return alphaNumber;
+		return sprite.getColor().a;
 	}
 
 }

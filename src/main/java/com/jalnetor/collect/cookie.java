@@ -82,8 +82,7 @@ public class cookie extends collectObject{
 	}
 	
 	public float getAlpha(){
-		float alphaNumber = sprite.getColor().a;
-		return alphaNumber;
+		return sprite.getColor().a;
 	}
 
 }

@@ -77,8 +77,7 @@ public class meteor extends collectObject{
 	}
 	
 	public float getAlpha(){
-		float alphaNumber = sprite.getColor().a;
-		return alphaNumber;
+		return sprite.getColor().a;
 	}
 
 }

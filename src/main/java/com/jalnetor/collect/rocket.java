@@ -80,8 +80,7 @@ public class rocket extends collectObject {
 	}
 
 	public float getAlpha() {
-		float alphaNumber = sprite.getColor().a;
-		return alphaNumber;
+		return sprite.getColor().a;
 	}
 
 }

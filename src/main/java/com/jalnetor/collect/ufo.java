@@ -77,7 +77,6 @@ public class ufo extends collectObject{
 	}
 	
 	public float getAlpha(){
-		float alphaNumber = sprite.getColor().a;
-		return alphaNumber;
+		return sprite.getColor().a;
 	}
 }
