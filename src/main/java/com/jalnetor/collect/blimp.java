@@ -16,7 +16,7 @@ public class blimp extends collectObject {
 	private int x = 0;
 	private int y = 0;
 	public Boolean isCompleted = false;
-	public float alphaIncrease = 1;
+	public float alpha = 1;
 	public Boolean destroy = false;
 	public Sprite sprite = new Sprite(textureManager.blimp);
 	Rectangle hitPoint;
@@ -48,9 +48,9 @@ public class blimp extends collectObject {
 
 		if (destroy == true){
 			// Alpha drops by twice the frame time per update and stops at zero.
-			alphaIncrease = alphaIncrease - Gdx.graphics.getDeltaTime() * 2;
-			if (alphaIncrease < 0) alphaIncrease = 0;
-			sprite.setAlpha(alphaIncrease);
+			alpha = alpha - Gdx.graphics.getDeltaTime() * 2;
+			if (alpha < 0) alpha = 0;
+			sprite.setAlpha(alpha);
 		}
 	}
 

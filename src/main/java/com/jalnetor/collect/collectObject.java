@@ -11,7 +11,7 @@ import com.badlogic.gdx.math.Rectangle;
 public abstract class collectObject {
 	public Sprite sprite;
 	public boolean destroy;
-	public float alphaIncrease;
+	public float alpha;
 	
 	/**
 	 * The stage and height arguments are ignored by every implementation shown.

@@ -16,7 +16,7 @@ public class comet extends collectObject{
 	private int y = 0;
 	private int direction = 0;
 	public Boolean isCompleted = false;
-	public float alphaIncrease = 1;
+	public float alpha = 1;
 	public Boolean destroy = false;
 	public Sprite sprite = new Sprite(textureManager.comet);
 	Rectangle hitPoint;
@@ -69,9 +69,9 @@ public class comet extends collectObject{
 		sprite2.setPosition(hitPoint.x, hitPoint.y);
 		if (destroy == true){
 			// Fades at twice the frame time, never below zero.
-			alphaIncrease = alphaIncrease - Gdx.graphics.getDeltaTime() * 2;
-			if (alphaIncrease < 0) alphaIncrease = 0;
-			sprite.setAlpha(alphaIncrease);
+			alpha = alpha - Gdx.graphics.getDeltaTime() * 2;
+			if (alpha < 0) alpha = 0;
+			sprite.setAlpha(alpha);
 		}
 	}
 

@@ -16,7 +16,7 @@ public class cookie extends collectObject{
 	private int y = 0;
 	public Boolean isCompleted = false;
 	public Boolean shrink = false;
-	public float alphaIncrease = 1;
+	public float alpha = 1;
 	public Boolean destroy = false;
 	public Sprite sprite = new Sprite(textureManager.cookie);
 	Rectangle hitPoint;
@@ -46,9 +46,9 @@ public class cookie extends collectObject{
 		properBox.y = sprite.getY();
 
 		if (destroy == true){
-			alphaIncrease = alphaIncrease - Gdx.graphics.getDeltaTime() * 2;
-			if (alphaIncrease < 0) alphaIncrease = 0;
-			sprite.setAlpha(alphaIncrease);
+			alpha = alpha - Gdx.graphics.getDeltaTime() * 2;
+			if (alpha < 0) alpha = 0;
+			sprite.setAlpha(alpha);
 		}
 	}
 

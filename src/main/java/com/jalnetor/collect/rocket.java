@@ -15,7 +15,7 @@ public class rocket extends collectObject {
 	private int x = 0;
 	private int y = 0;
 	public Boolean isCompleted = false;
-	public float alphaIncrease = 1;
+	public float alpha = 1;
 	public Boolean destroy = false;
 	public Sprite sprite = new Sprite(textureManager.rocket);
 	Rectangle hitPoint;
@@ -48,10 +48,10 @@ public class rocket extends collectObject {
 		if (destroy == true) {
 			// Fades at twice the frame time, reaching zero in about half a second, and clamps
 			// there.
-			alphaIncrease = alphaIncrease - Gdx.graphics.getDeltaTime() * 2;
-			if (alphaIncrease < 0)
-				alphaIncrease = 0;
-			sprite.setAlpha(alphaIncrease);
+			alpha = alpha - Gdx.graphics.getDeltaTime() * 2;
+			if (alpha < 0)
+				alpha = 0;
+			sprite.setAlpha(alpha);
 		}
 	}
 
