@@ -102,12 +102,12 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 	double splashScreenTime;
 	double fadeTime;
 	float fadeAmount;
-	float volume2;
+	float musicVolume;
 	float volume;
 	Boolean clickable;
 	Boolean twoSwitch;
 	Boolean oneSwitch;
-	Boolean ultimate;
+	Boolean loaded;
 	Boolean chargedSwitch;
 	Boolean launchSwitch;
 	Boolean playCount;
@@ -175,7 +175,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 	exitNoButton exitNoButton;
 	
 	Boolean startFade;
-	Boolean touchBot;
+	Boolean toggleTouched;
 
 	int generateConstant = 175;
 	int generateTime = 300;
@@ -200,7 +200,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 	{	
 		assetManager = new AssetManager();
 		assetManager.load("Splash Screen.png", Texture.class);
-		ultimate = false;
+		loaded = false;
 		batch = new SpriteBatch();
 		gameStage = -1;
 		splashScreen = new splashScreen();
@@ -219,7 +219,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 	 * Builds everything except the splash once the splash has shown. It loads textures and sounds
 	 * and restores the saved scores and trophy images.
 	 */
-	public void create2()
+	public void createAfterSplash()
 	{		
 		twoSwitch = true;
 		oneSwitch = true;
@@ -454,11 +454,11 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 		
 		bar = new bar();
 		laser = new laser();
-		touchBot = false;
+		toggleTouched = false;
 		weather = new weather();
 		restriction = false;
 		volume = 0.25f;
-		volume2 = 1.0f;
+		musicVolume = 1.0f;
 	}
 	
 	@Override
@@ -473,7 +473,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 		batch.begin();
 		
 		//RENDER CODE
-		if(ultimate)
+		if(loaded)
 		{
 			sky.draw(batch);
 			darkSky.draw(batch);
@@ -490,8 +490,8 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 				planet.update(Gdx.graphics.getDeltaTime(), gameStage, menuStage, height, player);
 			}
 			
-			// Hardware back on the home stage exits the app. Back is caught in create2, so it
-			// otherwise does nothing here.
+			// Hardware back on the home stage exits the app. Back is caught in createAfterSplash, so
+			// it otherwise does nothing here.
 			if(Gdx.input.isKeyPressed(Keys.BACK) && gameStage == 0)
 			{
 				textures.dispose();
@@ -712,7 +712,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 			if(gameStage == 0)
 			{
 				sounds.home.play();
-				sounds.home.setVolume(volume2);
+				sounds.home.setVolume(musicVolume);
 			}
 			// When all three intro sprites have settled at x 0, play begins. The changes are
 			// zeroed so they stop moving.
@@ -724,7 +724,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 				gameStage = 2;
 				sounds.main.play();
 				sounds.main.setLooping(true);
-				sounds.main.setVolume(volume2);
+				sounds.main.setVolume(musicVolume);
 			}
 			
 			// A barChange of 2.5 or less resumes the music and laser that were paused when the
@@ -853,7 +853,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 				cookieButton.shrink();
 				muffinButton.shrink();
 				exitButton.shrink();
-				touchBot = false;
+				toggleTouched = false;
 			}
 			
 			// height is an int, so the compound assignment narrows each frame's float increment to
@@ -1000,18 +1000,18 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 			clickable = false;
 		}
 		// Runs once: while on the splash, timer falls 1000 per second from 1000, so after about
-		// half a second create2 builds everything else and gameStage leaves -1.
-		if(!ultimate && gameStage == -1 && timer < 500)
+		// half a second createAfterSplash builds everything else and gameStage leaves -1.
+		if(!loaded && gameStage == -1 && timer < 500)
 		{	
 			gameStage = 0;
-			create2();
+			createAfterSplash();
 		}
 		
-		// weather is only non-null after create2, so this switches on the full render path. timer2
-		// then falls 500 per second from 1000, about two seconds.
+		// weather is only non-null after createAfterSplash, so this switches on the full render
+		// path. timer2 then falls 500 per second from 1000, about two seconds.
 		if(weather != null)
 		{
-			ultimate = true;
+			loaded = true;
 			timer2 = timer2 - Gdx.graphics.getDeltaTime() * 500;
 		}
 		
@@ -1032,7 +1032,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 	@Override
 	public void dispose() {
 		batch.dispose();
-		if(ultimate)
+		if(loaded)
 		{
 			textures.dispose();
 			sounds.dispose();
@@ -1119,21 +1119,21 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 			if(touch.overlaps(musicButton.getHitBox()))
 			{
 				musicButton.touched = true;
-				touchBot = true;
+				toggleTouched = true;
 				if(musicButton.on)
 				{
-					// volume2 is the music level and volume the effects level. Turning effects off
-					// also stops the looping flight sound.
-					volume2 = 0;
-					sounds.main.setVolume(volume2);
+					// musicVolume is the music level and volume the effects level. Turning effects
+					// off also stops the looping flight sound.
+					musicVolume = 0;
+					sounds.main.setVolume(musicVolume);
 					sounds.choose.play(volume);
 					musicButton.sprite.setTexture(textures.switchOff);
 					musicButton.on = false;
 				}
 				else
 				{
-					volume2 = 1;
-					sounds.main.setVolume(volume2);
+					musicVolume = 1;
+					sounds.main.setVolume(musicVolume);
 					sounds.choose.play(volume);
 					musicButton.sprite.setTexture(textures.switchOn);
 					musicButton.on = true;
@@ -1142,7 +1142,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 			
 			if(touch.overlaps(soundButton.getHitBox()))
 			{
-				touchBot = true;
+				toggleTouched = true;
 				soundButton.touched = true;
 				if(soundButton.on)
 				{
@@ -1338,7 +1338,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 			{
 				// The laser fires on a release away from every control, and only when the bar is
 				// at least 200 high. It then empties the bar count.
-				if(!touch.overlaps(controlLeft.getHitBox()) && !touch.overlaps(controlRight.getHitBox()) && !touch.overlaps(pauseButton.getHitBox()) && !touch.overlaps(musicButton.getHitBox()) && !touch.overlaps(soundButton.getHitBox()) && !touchBot && !pauseButton.pauseMode && bar.sprite2.getHeight() >= 200)
+				if(!touch.overlaps(controlLeft.getHitBox()) && !touch.overlaps(controlRight.getHitBox()) && !touch.overlaps(pauseButton.getHitBox()) && !touch.overlaps(musicButton.getHitBox()) && !touch.overlaps(soundButton.getHitBox()) && !toggleTouched && !pauseButton.pauseMode && bar.sprite2.getHeight() >= 200)
 				{
 					sounds.laser.play(volume);
 					player.activateLaser = true;
@@ -1540,7 +1540,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 			{
 				if(!muffinButton.pressed() && !cookieButton.pressed() && !trophyButton.pressed() && !exitButton.pressed() && muffinButton.sprite.getX() == 0 && cookieButton.sprite.getX() == 0 && trophyButton.sprite.getX() == 360 && exitButton.sprite.getX() == 360 && !musicButton.touched && !touch.overlaps(musicButton.getHitBox()) && !soundButton.touched && !touch.overlaps(soundButton.getHitBox()) && fadeAmount == 0 && !touch.overlaps(weather.getSpringBox()) && !touch.overlaps(weather.getSummerBox()) && !touch.overlaps(weather.getWinterBox()) && !touch.overlaps(weather.getAutumnBox()))
 				{
-					if(gameStage == 0 && ultimate)
+					if(gameStage == 0 && loaded)
 					{
 						sounds.start.play(volume);
 						sounds.home.stop();
@@ -1579,7 +1579,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 			trophyScreen.third.setTexture(trophyScreen.second.getTexture());
 			trophyScreen.second.setTexture(trophyScreen.first.getTexture());
 			// The muffin texture and muffinScreen.choice move together with the scores, so the
-			// display ids saved below match the trophy images restored in create2.
+			// display ids saved below match the trophy images restored in createAfterSplash.
 			trophyScreen.first.setTexture(player.sprite.getTexture());
 			displayThree = displayTwo;
 			displayTwo = displayOne;
@@ -1692,7 +1692,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 		if(!playCount && Gdx.app.getType() == Application.ApplicationType.Android)
 		{
 			Boolean wifi = adsController.isWifiConnected();
-			Boolean moSi = adsController.isMobileNetworkConnected();
+			Boolean mobileNetwork = adsController.isMobileNetworkConnected();
 			if(wifi)
 			{
 				adsController.showInterstitialAd(new Runnable() {

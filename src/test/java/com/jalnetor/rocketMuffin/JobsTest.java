@@ -159,7 +159,7 @@ public class JobsTest extends GameHarness {
 
 		tap(340, 515);
 		assertFalse(game.musicButton.on);
-		assertEquals(0, game.volume2, 0);
+		assertEquals(0, game.musicVolume, 0);
 		tap(340, 425);
 		assertFalse(game.soundButton.on);
 		assertEquals(0, game.volume, 0);
