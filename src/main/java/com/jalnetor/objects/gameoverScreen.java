@@ -165,8 +165,8 @@ public class gameoverScreen {
 		sprite.draw(batch);
 		cookie.draw(batch);
 		button.draw(batch);
-		// The medal shows only when this height beats the trophy's f value.
-		if(height > trophy.f) {
+		// The medal shows only when this height beats the trophy's first score.
+		if(height > trophy.firstScore) {
 			medal.draw(batch);
 		}
 		font.draw(batch, "Game Over", sprite.getX() + 135, sprite.getY() + 535);

@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.tools.textureManager;
 
 /**
- * Trophy panel with three top scores f, s, t that slides from y -800 to 0 on menu stage 2.
+ * Trophy panel with three top scores that slides from y -800 to 0 on menu stage 2.
  */
 public class trophyScreen {
     public Boolean isCompleted = false;
@@ -34,7 +34,7 @@ public class trophyScreen {
     }
     public Sprite sprite,round,round2,round3;
     public Sprite first,second,third;
-    public int f,s,t;
+    public int firstScore,secondScore,thirdScore;
     public trophyScreen() {
 
         sprite = new Sprite(textureManager.trophyScreen);
@@ -63,9 +63,9 @@ public class trophyScreen {
         first=new Sprite(textureManager.plainMuffin);
         second=new Sprite(textureManager.plainMuffin);
         third=new Sprite(textureManager.plainMuffin);
-        f=0;
-        s=0;
-        t=0;
+        firstScore=0;
+        secondScore=0;
+        thirdScore=0;
     }
     public int hit(Rectangle rectangle)
     {
@@ -79,13 +79,13 @@ public void update(float delta,int gameStage,int menuStage)
     // shift each score left by its digit count
     for(int x=0;x<10;x++) {
         // A score of 0 matches no range and keeps its old offset, 0 at first.
-        if(f>=Math.pow(10,x)&&f<Math.pow(10,(x+1))){
+        if(firstScore>=Math.pow(10,x)&&firstScore<Math.pow(10,(x+1))){
              s1=x*10;
         }
-        if(s>=Math.pow(10,x)&&s<Math.pow(10,(x+1))){
+        if(secondScore>=Math.pow(10,x)&&secondScore<Math.pow(10,(x+1))){
              s2=x*10;
         }
-        if(t>=Math.pow(10,x)&&t<Math.pow(10,(x+1))){
+        if(thirdScore>=Math.pow(10,x)&&thirdScore<Math.pow(10,(x+1))){
              s3=x*10;
         }
     }
@@ -156,9 +156,9 @@ public void update(float delta,int gameStage,int menuStage)
         font2.draw(batch,"2.",sprite.getX()+50,sprite.getY()+465);
         font3.draw(batch,"3.",sprite.getX()+50,sprite.getY()+285);
         // The right edge stays near x 325 by moving longer numbers left by their digit offset.
-        score.draw(batch,f+"",sprite.getX()+325-s1,sprite.getY()+645);
-        score2.draw(batch,s+"",sprite.getX()+325-s2,sprite.getY()+465);
-        score3.draw(batch,t+"",sprite.getX()+325-s3,sprite.getY()+285);
+        score.draw(batch,firstScore+"",sprite.getX()+325-s1,sprite.getY()+645);
+        score2.draw(batch,secondScore+"",sprite.getX()+325-s2,sprite.getY()+465);
+        score3.draw(batch,thirdScore+"",sprite.getX()+325-s3,sprite.getY()+285);
     }
     public Rectangle getHitBox()
     {

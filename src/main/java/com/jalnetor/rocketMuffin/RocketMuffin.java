@@ -408,9 +408,9 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 		second = prefs.getInteger("Second", 0);
 		third = prefs.getInteger("Third", 0);
 		
-		trophyScreen.f = first;
-		trophyScreen.s = second;
-		trophyScreen.t = third;
+		trophyScreen.firstScore = first;
+		trophyScreen.secondScore = second;
+		trophyScreen.thirdScore = third;
 		
 		introOne = new introOne();
 		introTwo = new introTwo();
@@ -1568,14 +1568,14 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 		// Top-three table shift. A new best pushes first to second and second to third. A height
 		// equal to first falls into the second-place branch, and one not above third changes
 		// nothing.
-		if(height > trophyScreen.f)
+		if(height > trophyScreen.firstScore)
 		{
-			trophyScreen.t = trophyScreen.s;
-			trophyScreen.s = trophyScreen.f;
-			trophyScreen.f = height;
-			prefs.putInteger("First", trophyScreen.f);
-			prefs.putInteger("Second", trophyScreen.s);
-			prefs.putInteger("Third", trophyScreen.t);
+			trophyScreen.thirdScore = trophyScreen.secondScore;
+			trophyScreen.secondScore = trophyScreen.firstScore;
+			trophyScreen.firstScore = height;
+			prefs.putInteger("First", trophyScreen.firstScore);
+			prefs.putInteger("Second", trophyScreen.secondScore);
+			prefs.putInteger("Third", trophyScreen.thirdScore);
 			trophyScreen.third.setTexture(trophyScreen.second.getTexture());
 			trophyScreen.second.setTexture(trophyScreen.first.getTexture());
 			// The muffin texture and muffinScreen.choice move together with the scores, so the
@@ -1585,21 +1585,21 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 			displayTwo = displayOne;
 			displayOne = muffinScreen.choice;
 		}
-		else if(height > trophyScreen.s && height <= trophyScreen.f)
+		else if(height > trophyScreen.secondScore && height <= trophyScreen.firstScore)
 		{
-			trophyScreen.t = trophyScreen.s;
-			trophyScreen.s = height;
-			prefs.putInteger("Second", trophyScreen.s);
-			prefs.putInteger("Third", trophyScreen.t);
+			trophyScreen.thirdScore = trophyScreen.secondScore;
+			trophyScreen.secondScore = height;
+			prefs.putInteger("Second", trophyScreen.secondScore);
+			prefs.putInteger("Third", trophyScreen.thirdScore);
 			trophyScreen.third.setTexture(trophyScreen.second.getTexture());
 			trophyScreen.second.setTexture(player.sprite.getTexture());
 			displayThree = displayTwo;
 			displayTwo = muffinScreen.choice;
 		}
-		else if(height > trophyScreen.t && height <= trophyScreen.s)
+		else if(height > trophyScreen.thirdScore && height <= trophyScreen.secondScore)
 		{
-			trophyScreen.t = height;
-			prefs.putInteger("Third", trophyScreen.t);
+			trophyScreen.thirdScore = height;
+			prefs.putInteger("Third", trophyScreen.thirdScore);
 			trophyScreen.third.setTexture(player.sprite.getTexture());
 			displayThree = muffinScreen.choice;
 		}

@@ -108,9 +108,9 @@ public class JobsTest extends GameHarness {
 		assertEquals(2, game.menuStage);
 		frames(40);
 		assertEquals(0, game.trophyScreen.sprite.getY(), 0);
-		assertEquals(900, game.trophyScreen.f);
-		assertEquals(500, game.trophyScreen.s);
-		assertEquals(100, game.trophyScreen.t);
+		assertEquals(900, game.trophyScreen.firstScore);
+		assertEquals(500, game.trophyScreen.secondScore);
+		assertEquals(100, game.trophyScreen.thirdScore);
 
 		tap(240, 107);
 		assertEquals(0, game.menuStage);
@@ -256,9 +256,9 @@ public class JobsTest extends GameHarness {
 		saved().flush();
 		start();
 		assertEquals(4321, game.cookiesTotal);
-		assertEquals(900, game.trophyScreen.f);
-		assertEquals(500, game.trophyScreen.s);
-		assertEquals(100, game.trophyScreen.t);
+		assertEquals(900, game.trophyScreen.firstScore);
+		assertEquals(500, game.trophyScreen.secondScore);
+		assertEquals(100, game.trophyScreen.thirdScore);
 		assertSame(textureManager.blueberryMuffin, game.trophyScreen.first.getTexture());
 		assertSame(textureManager.royalMuffin, game.trophyScreen.second.getTexture());
 		assertSame(textureManager.chocolateMuffin, game.trophyScreen.third.getTexture());

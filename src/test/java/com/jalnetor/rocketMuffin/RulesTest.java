@@ -58,9 +58,9 @@ public class RulesTest extends GameHarness {
 		assertSame(textureManager.lemonMuffin, game.trophyScreen.first.getTexture());
 
 		start();
-		assertEquals(400, game.trophyScreen.f);
-		assertEquals(350, game.trophyScreen.s);
-		assertEquals(320, game.trophyScreen.t);
+		assertEquals(400, game.trophyScreen.firstScore);
+		assertEquals(350, game.trophyScreen.secondScore);
+		assertEquals(320, game.trophyScreen.thirdScore);
 		assertSame(textureManager.lemonMuffin, game.trophyScreen.first.getTexture());
 		assertSame(textureManager.chocolateMuffin, game.trophyScreen.second.getTexture());
 		assertSame(textureManager.greenTeaMuffin, game.trophyScreen.third.getTexture());
