@@ -68,7 +68,7 @@ public class bar {
 
         // Maps cookies onto a 200 pixel bar, e.g. 70 of 140 cookies gives 100, and 280 gives 400
         // before the clamp below.
-        barSize = ((double)cookieAmount/barMax) * 200;
+        barSize = (cookieAmount/barMax) * 200;
         //sets a max to the bar's size
         if(barSize > 200){
             barSize = 200;

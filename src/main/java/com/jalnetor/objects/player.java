@@ -98,7 +98,7 @@ private float stateTime;
 		hitPointVisual.setSize(hitPoint.getY(), hitPoint.getY());
 		
 		begin = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
-		begin.getData().setScale((float) (0.3));
+		begin.getData().setScale(0.3f);
 		begin.setColor(1,1,1,0.8f);
 		
 	}
