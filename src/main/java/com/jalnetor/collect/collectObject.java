@@ -14,7 +14,7 @@ public abstract class collectObject {
 	public float alpha;
 	
 	/**
-	 * The stage and height arguments are ignored by every implementation shown.
+	 * The stage and height arguments are ignored by every implementation.
 	 */
 	public abstract void update(float delta, int gameStage, int menuStage, int height);
 	public abstract void draw(SpriteBatch batch);

@@ -121,7 +121,7 @@ public class gameoverScreen {
 
 	        Vector3 touchPosition = new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0);
 			camera.unproject(touchPosition);
-			Rectangle bucketHitBox = new Rectangle(touchPosition.x - 8, touchPosition.y - 8, 16, 16);
+			Rectangle touch = new Rectangle(touchPosition.x - 8, touchPosition.y - 8, 16, 16);
 
 		
 		if(gameStage == 3) {
