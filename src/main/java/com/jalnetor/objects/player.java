@@ -23,8 +23,8 @@ public class player{
 	private double accelerationRate = 6;
 	private double accelerationMax = 50;
 	public double friction = 0.95;
-	private int constant = 40;
-	private float constantTwo = 100;
+	private int baseSpeed = 40;
+	private float tiltSpeed = 100;
 	private double alphaIncrement = 0;
 	public Boolean activateLift = true;
 	public boolean damaged = false;
@@ -129,9 +129,9 @@ private float stateTime;
 				acceleration = (float) accelerationMax;
 			// Tilt stops adding once rotation reaches 15 degrees, so it may overshoot by one
 			// frame's step.
-			move -= constant*delta + acceleration*delta;
+			move -= baseSpeed*delta + acceleration*delta;
 			if(sprite.getRotation() < 15)
-				sprite.rotate(constantTwo*delta);
+				sprite.rotate(tiltSpeed*delta);
 		}
 		
 	}
@@ -143,9 +143,9 @@ private float stateTime;
 				acceleration += accelerationRate;
 			else
 				acceleration = (float) accelerationMax;
-			move += constant*delta + acceleration*delta;
+			move += baseSpeed*delta + acceleration*delta;
 			if(sprite.getRotation() > -15)
-				sprite.rotate(-(constantTwo*delta));
+				sprite.rotate(-(tiltSpeed*delta));
 		}
 		
 	}
@@ -318,7 +318,7 @@ private float stateTime;
 			movePoint.x = -204;
 			sprite.setPosition(movePoint.x,movePoint.getY());
 			if(sprite.getRotation()>0)
-				sprite.rotate(-(constantTwo*delta)*2);
+				sprite.rotate(-(tiltSpeed*delta)*2);
 			if(sprite.getRotation()<0)
 				sprite.setRotation(0);
 		}
@@ -328,7 +328,7 @@ private float stateTime;
 			movePoint.x = 174;
 			sprite.setPosition(movePoint.x,movePoint.getY());
 			if(sprite.getRotation()<0)
-				sprite.rotate(constantTwo*delta*2);
+				sprite.rotate(tiltSpeed*delta*2);
 			if(sprite.getRotation()>0)
 				sprite.setRotation(0);
 		}	
@@ -336,9 +336,9 @@ private float stateTime;
 		// With neither control pressed, rotation eases back towards zero.
 		if(pressedLeft.isPressed == false && pressedRight.isPressed == false){
 			if(sprite.getRotation()>0)
-				sprite.rotate(-(constantTwo*delta));
+				sprite.rotate(-(tiltSpeed*delta));
 			if(sprite.getRotation()<0)
-				sprite.rotate(constantTwo*delta);		
+				sprite.rotate(tiltSpeed*delta);		
 		}
 		
 	}
