@@ -25,9 +25,9 @@ public class gameoverScreen {
 	public BitmapFont font5;
 	public double change;
 	Rectangle hitPoint;
-	public int s;
-	public int s2;
-	public int s3;
+	public int heightShift;
+	public int buttonShift;
+	public int cookiesShift;
 	public Boolean isCompleted = false;
 	public Boolean isPressed = false;
 	public int height;
@@ -68,9 +68,9 @@ public class gameoverScreen {
 		
 		hitPoint = new Rectangle(0, 0, button.getWidth(), button.getHeight());
 		
-		s = 0;
-		s2 = 0;
-		s3 = 0;
+		heightShift = 0;
+		buttonShift = 0;
+		cookiesShift = 0;
 		
 		height = 0;
 		cookies = 0;
@@ -92,20 +92,20 @@ public class gameoverScreen {
 		this.cookies = cookies;
 		
 		// shift the displayed numbers left by 10 per extra digit
-		s = 0;
+		heightShift = 0;
 		for(int k=0; k<10; k++) {
-		     // s becomes 10 times one less than the digit count, so 7 gives 0, 42 gives 10 and
-		     // 1234 gives 30; zero and negatives give 0.
+		     // heightShift becomes 10 times one less than the digit count, so 7 gives 0, 42 gives 10
+		     // and 1234 gives 30; zero and negatives give 0.
 		     if(this.height>= Math.pow(10, k) && this.height < Math.pow(10, k+1)) {
-		    	s = k * 10;
+		    	heightShift = k * 10;
 		     }
 		}
 		
-		// Same rule for the cookie count into s3, used to pull its text left in draw.
-		s3 = 0;
+		// Same rule for the cookie count into cookiesShift, used to pull its text left in draw.
+		cookiesShift = 0;
 		for(int k=0; k<10; k++) {
 		     if(this.cookies>= Math.pow(10, k) && this.cookies < Math.pow(10, k+1)) {
-		    	s3 = k * 10;
+		    	cookiesShift = k * 10;
 		     }
 		}
 		
@@ -114,7 +114,7 @@ public class gameoverScreen {
 			if(!isPressed) {
 				// While pressed, grow has already placed the larger button, so it is not reset
 				// here.
-				button.setPosition(sprite.getX() + 150 - s2, sprite.getY() + 240);
+				button.setPosition(sprite.getX() + 150 - buttonShift, sprite.getY() + 240);
 			}
 			hitPoint.setPosition(button.getX(), button.getY());
 		    
@@ -173,10 +173,10 @@ public class gameoverScreen {
 		
 		
 		font2.draw(batch, "Height :", sprite.getX() + 90, sprite.getY() + 470);
-		font3.draw(batch, " " + height, sprite.getX() + 285 - s, sprite.getY() + 470);
+		font3.draw(batch, " " + height, sprite.getX() + 285 - heightShift, sprite.getY() + 470);
 		
 		font4.draw(batch, ":", sprite.getX() + 193, sprite.getY() + 415);
-		font5.draw(batch, " " + cookies, sprite.getX() + 287.75f - s3, sprite.getY() + 415);
+		font5.draw(batch, " " + cookies, sprite.getX() + 287.75f - cookiesShift, sprite.getY() + 415);
 	}
 
 

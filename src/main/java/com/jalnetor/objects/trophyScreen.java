@@ -17,7 +17,7 @@ public class trophyScreen {
     Rectangle hitPoint;
     BitmapFont font=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
     BitmapFont font2,font3,score,score2,score3;
-    public int s1,s2,s3;
+    public int firstShift,secondShift,thirdShift;
     {
         font.getData().setScale(0.5f);
          font2=new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
@@ -80,13 +80,13 @@ public void update(float delta,int gameStage,int menuStage)
     for(int x=0;x<10;x++) {
         // A score of 0 matches no range and keeps its old offset, 0 at first.
         if(firstScore>=Math.pow(10,x)&&firstScore<Math.pow(10,(x+1))){
-             s1=x*10;
+             firstShift=x*10;
         }
         if(secondScore>=Math.pow(10,x)&&secondScore<Math.pow(10,(x+1))){
-             s2=x*10;
+             secondShift=x*10;
         }
         if(thirdScore>=Math.pow(10,x)&&thirdScore<Math.pow(10,(x+1))){
-             s3=x*10;
+             thirdShift=x*10;
         }
     }
     // Muffins and medals are placed again every update so they follow the sliding panel.
@@ -156,9 +156,9 @@ public void update(float delta,int gameStage,int menuStage)
         font2.draw(batch,"2.",sprite.getX()+50,sprite.getY()+465);
         font3.draw(batch,"3.",sprite.getX()+50,sprite.getY()+285);
         // The right edge stays near x 325 by moving longer numbers left by their digit offset.
-        score.draw(batch,firstScore+"",sprite.getX()+325-s1,sprite.getY()+645);
-        score2.draw(batch,secondScore+"",sprite.getX()+325-s2,sprite.getY()+465);
-        score3.draw(batch,thirdScore+"",sprite.getX()+325-s3,sprite.getY()+285);
+        score.draw(batch,firstScore+"",sprite.getX()+325-firstShift,sprite.getY()+645);
+        score2.draw(batch,secondScore+"",sprite.getX()+325-secondShift,sprite.getY()+465);
+        score3.draw(batch,thirdScore+"",sprite.getX()+325-thirdShift,sprite.getY()+285);
     }
     public Rectangle getHitBox()
     {
