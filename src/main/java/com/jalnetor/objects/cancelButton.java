@@ -7,12 +7,12 @@ import com.jalnetor.tools.textureManager;
 
 public class cancelButton {
 
-    public boolean alphasize = false;
+    public boolean fadingOut = false;
 
     Boolean isPressed = false;
 
     public double change;
-    public float alphaI = 0;
+    public float alpha = 0;
 
     public Sprite sprite = new Sprite(textureManager.cancelButton);
     Rectangle hitPoint;
@@ -38,26 +38,26 @@ public class cancelButton {
     public void update(float delta, int gameStage, int menuStage, cookieScreen cookieScreen){   
         // Reaching zero alpha clears the fade-out request, so the button can fade in again in
         // stage 1.
-        if(alphaI == 0){
-            alphasize = false;
+        if(alpha == 0){
+            fadingOut = false;
         }
-        //if gameStage is 1 and alphasize is false it will increase alpha value by 4% until it is 100%
-        if (gameStage ==1 && alphasize != true) {
-            alphaI+=0.04;
-            if(alphaI > 1){
-                alphaI = 1;
+        //if gameStage is 1 and fadingOut is false it will increase alpha value by 4% until it is 100%
+        if (gameStage ==1 && fadingOut != true) {
+            alpha+=0.04;
+            if(alpha > 1){
+                alpha = 1;
             }
         }
         //fades out once pressed or when gameStage is past 1
-        if(alphasize == true || gameStage > 1){            
-            alphaI-=0.04;
-            if(alphaI < 0){
-                alphaI = 0;
+        if(fadingOut == true || gameStage > 1){            
+            alpha-=0.04;
+            if(alpha < 0){
+                alpha = 0;
             }
         }   
         // The hit box stays at 210, 475 whatever the alpha, so an invisible button still has a hit
         // area.
-        sprite.setAlpha(alphaI);
+        sprite.setAlpha(alpha);
        
     }
 
@@ -91,7 +91,7 @@ public class cancelButton {
 
     //starts fading the button out
     public void grow() {
-        alphasize = true;
+        fadingOut = true;
     }
 
     public void shrink() {

@@ -9,11 +9,11 @@ import com.jalnetor.tools.textureManager;
  * Season picker: four icons at x 165, 240, 315, 390 with an outline on the chosen one.
  */
 public class weather {
-    public boolean alphasize=false;
+    public boolean fadingOut=false;
     public double change;
     Rectangle hitPoint;
     Boolean isPressed = false;
-    public float alphaI=1;
+    public float alpha=1;
     /**
      * 1 spring, 2 summer, 3 winter, 4 autumn; any other value leaves the outline where it was.
      */
@@ -74,27 +74,27 @@ public void update(float delta,int gameStage,int menuStage,cookieScreen cookieSc
     // second.
     if(gameStage==0)
     {
-        if(alphaI<1)
+        if(alpha<1)
         {
-            alphaI+=delta*2;
+            alpha+=delta*2;
         }
-        if(alphaI>1)
+        if(alpha>1)
         {
-            alphaI=1;
+            alpha=1;
         }
     }
     // Any positive game stage fades them out at the same rate, clamped at 0.
     if(gameStage>0) {
-        alphaI -= delta*2;
-        if (alphaI < 0) {
-            alphaI = 0;
+        alpha -= delta*2;
+        if (alpha < 0) {
+            alpha = 0;
         }
     }
-    sprite.setAlpha(alphaI);
-    sprite2.setAlpha(alphaI);
-    sprite3.setAlpha(alphaI);
-    sprite4.setAlpha(alphaI);
-    outline.setAlpha(alphaI);
+    sprite.setAlpha(alpha);
+    sprite2.setAlpha(alpha);
+    sprite3.setAlpha(alpha);
+    sprite4.setAlpha(alpha);
+    outline.setAlpha(alpha);
 }
     public void setPosition(float x, float y)
     {
@@ -162,11 +162,11 @@ public void update(float delta,int gameStage,int menuStage,cookieScreen cookieSc
         return 0;
     }
     /**
-     * Only sets alphasize; isPressed stays false, so pressed always returns false.
+     * Only sets fadingOut; isPressed stays false, so pressed always returns false.
      */
     public void grow()
     {
-        alphasize=true;
+        fadingOut=true;
     }
 
     public void shrink()

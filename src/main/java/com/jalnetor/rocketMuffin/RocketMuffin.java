@@ -683,7 +683,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 				introOne.update(Gdx.graphics.getDeltaTime(), gameStage, menuStage);
 			}
 			
-			if(cancelButton.alphasize)
+			if(cancelButton.fadingOut)
 			{
 				introOne.sprite.setAlpha(cancelButton.sprite.getColor().a);
 				introTwo.sprite.setAlpha(cancelButton.sprite.getColor().a);
@@ -1101,7 +1101,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 				gameStage = 0;
 				oneSwitch = true;
 				twoSwitch = true;
-				cancelButton.alphasize = true;
+				cancelButton.fadingOut = true;
 				introThree.change = 0;
 			}
 			if(touch.overlaps(cookieScreen.getHitBox()) && !cookieScreen.alternative)
@@ -1677,7 +1677,7 @@ public class RocketMuffin extends Game implements Screen, InputProcessor
 		planet.adjust = 850;
 		planet.adjustBegin = false;
 		planet.phase = 1;
-		weather.alphaI = 1f;
+		weather.alpha = 1f;
 		oneSwitch = true;
 		twoSwitch = true;
 		laserSwitch = true;
